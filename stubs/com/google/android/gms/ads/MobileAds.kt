@@ -1,0 +1,27 @@
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+/**
+ * Stand-in for Google Mobile Ads' MobileAds. No ad server is reached here: every ad load of these
+ * stand-ins reports "no fill", so the app runs its no-ad paths.
+ */
+object MobileAds {
+
+    @JvmStatic
+    @JvmOverloads
+    fun initialize(context: Context, listener: OnInitializationCompleteListener? = null) {
+        listener?.let { l -> main.post { l.onInitializationComplete(InitializationStatus()) } }
+    }
+
+    internal val main = Handler(Looper.getMainLooper())
+
+    /** Tells [callback], on the main thread as the SDK does, that no ad was found. */
+    internal fun noFill(callback: AdLoadCallback<*>) {
+        main.post { callback.onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.nativead
+
+/** Stand-in for Google Mobile Ads' NativeAd; none is ever loaded here. */
+abstract class NativeAd {
+    fun interface OnNativeAdLoadedListener {
+        fun onNativeAdLoaded(nativeAd: NativeAd)
+    }
+}
