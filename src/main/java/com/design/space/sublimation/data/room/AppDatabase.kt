@@ -14,7 +14,7 @@ import com.design.space.sublimation.ui.draft.model.DraftModel
  * file fails.
  */
 @Database(
-    entities = [DraftModel::class],
+    entities = [DraftModel::class, PrefDataModel::class],
     version = 3,
     exportSchema = false
 )

@@ -15,7 +15,7 @@ class DraftViewModel(db: AppDatabase) : ViewModel() {
 
 
     private val dao: DraftsDao = db.daoDrafts()
-    fun getAll(): LiveData<List<DraftModel>> = dao.getAll()
+    fun getAll(): LiveData<MutableList<DraftModel>> = dao.getAll()
 
     fun deleteAll() {
         dao.deleteAll()

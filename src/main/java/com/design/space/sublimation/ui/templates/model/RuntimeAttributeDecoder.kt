@@ -18,6 +18,6 @@ object RuntimeAttributeDecoder : KSerializer<List<UserDefinedRuntimeAttribute>> 
     }
 
     override fun deserialize(decoder: Decoder): List<UserDefinedRuntimeAttribute> {
-        return decoder.decode(UserDefinedRuntimeAttribute.serializer())
+        return decoder.decodeSerializableValue(OneOrMany(UserDefinedRuntimeAttribute.serializer()))
     }
 }
