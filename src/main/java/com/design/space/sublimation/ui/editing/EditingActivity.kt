@@ -144,10 +144,10 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                     else {
                         // Text comes from the main view's current sticker. The edited text is
                         // applied to the current sticker of the view that raised the event.
-                        val text = (binding.stickerView.currentSticker as? TextSticker)?.stickerText
+                        val text = (binding.stickerView.currentSticker as? TextSticker)?.text
                         EditingUtils.changeTextInSticker(text, supportFragmentManager) { newText ->
                             (view.currentSticker as? TextSticker)?.let {
-                                it.setText(newText)
+                                it.text = newText
                                 // Resizing after setText makes the bounds fit the new string.
                                 it.resizeText()
                                 view.invalidate()
@@ -208,14 +208,10 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         binding.backgroundFlex.setOnClickListener { showBackgroundDialogNow() }
         binding.stickersFlex.setOnClickListener { addEmojiStickerFlow() }
         binding.textFlex.setOnClickListener {
-            EditingUtils.addTextSticker(this, binding.stickerView.size) { sticker ->
-                binding.stickerView.addSticker(sticker)
-            }
+            EditingUtils.addTextSticker(this, binding.stickerView.size, TextStickerIndexer(this))
         }
         binding.neonFlex.setOnClickListener {
-            EditingUtils.showNeonDialog(this) { path ->
-                binding.stickerView.addDrawableSticker(path)
-            }
+            EditingUtils.showNeonDialog(this, TextStickerIndexer(this))
         }
         binding.backBtn.setOnClickListener { onBackPressed() }
         binding.resetBtn.setOnClickListener { resetTemplate() }
@@ -225,9 +221,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         }
         binding.importBtn.setOnClickListener {
             binding.optionsWidget.hideWidget()
-            EditingUtils.showImportDialog(it) { path ->
-                binding.stickerView.addDrawableSticker(path)
-            }
+            EditingUtils.showImportDialog(it, ImageTypePicker(this))
         }
         binding.nextBtn.setOnClickListener { startSavingTemplate() }
     }
@@ -258,7 +252,8 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         // not through Intent extras.
         binding.stickerView.createBitmap { bitmap ->
             try {
-                BitmapUtils.shared.tempCapturedBitmap = bitmap
+                savingTemplateConfig.bitmap = bitmap
+                savingTemplateConfig.stickers.addAll(EditingUtils.getTemplateStickers(binding.stickerView))
                 Constants.saveTemplateModel = savingTemplateConfig
                 startActivity(Intent(this@EditingActivity, SavingActivity::class.java))
             } catch (e: Exception) {
@@ -325,7 +320,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                     sticker.drawablePath = viewModel.imagePath
                     loadDrawable(sticker.drawablePath)?.let { sticker.drawable = it }
                 }
-                sticker.setColor(viewModel.tintColor)
+                sticker.color = viewModel.tintColor
                 // Called after every setter so the stored properties hold the fully applied
                 // template values.
                 sticker.storeProperties()
@@ -412,11 +407,11 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                 // Bounds are set after the typeface, offset and scale. The text is then resized to
                 // fit once properties are stored.
                 sticker.setBounds(viewModel.rect, viewModel.angle)
-                sticker.setText(viewModel.text)
-                sticker.setColor(viewModel.color)
-                sticker.setTextBorder(viewModel.border)
-                sticker.setTextShadow(viewModel.shadow)
-                sticker.setTextGradient(viewModel.gradient)
+                sticker.text = viewModel.text
+                sticker.color = viewModel.color
+                sticker.textBorder = viewModel.border
+                sticker.textShadow = viewModel.shadow
+                sticker.textGradient = viewModel.gradient
                 sticker.stickerAlignment = viewModel.alignment
                 sticker.storeProperties()
                 sticker.resizeText()
@@ -514,23 +509,13 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             }
         }
 
-    private val stickerPickerLauncher = registerForActivityResult(
+    internal val stickerPickerLauncher = registerForActivityResult(
         CropImageContract()
     ) { result ->
         if (result.isSuccessful) {
             result.uriContent?.let { uri ->
-                lifecycleScope.launch(Dispatchers.IO) {
-                    try {
-                        contentResolver.openInputStream(uri)?.use { stream ->
-                            val file = BitmapUtils.shared.createTempFileFromInputStream(stream)
-                            withContext(Dispatchers.Main) {
-                                binding.stickerView.addDrawableSticker(file.absolutePath)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                // Saved under storagePath first, as addDrawableSticker takes a relative path.
+                lifecycleScope.launch(Dispatchers.IO, block = StickerImportBlock(this, uri))
                 // The picker is dismissed right away, while the file copy may still be running on
                 // IO.
                 try {

@@ -22,7 +22,7 @@ class SaveDraftImageCallback(
             // Database writes run off the main thread and are cancelled with the activity's
             // lifecycle.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                saveDraftRecord(db, model)
+                DraftSaver(db, model).save()
             }
         }
     }

@@ -298,8 +298,8 @@ class CoverSavingActivity : BaseActivity() {
             val frameStickerView = CGRect(
                 newX,
                 newY,
-                getNewWidth(originalFrame.width, sticker.width),
-                getNewHeight(originalFrame.height, sticker.height)
+                getNewWidth(originalFrame.width, sticker.width.toDouble()),
+                getNewHeight(originalFrame.height, sticker.height.toDouble())
             )
 
             val isDrawableSticker = sticker is DrawableSticker
@@ -313,7 +313,7 @@ class CoverSavingActivity : BaseActivity() {
             // setScale replaces the whole matrix, which is why the translation values were taken
             // beforehand.
             sticker.matrix.setScale(sticker.currentScale, sticker.currentScale)
-            sticker.matrix.postRotate(sticker.matrix.getRotationAngle())
+            sticker.matrix.postRotate(sticker.currentAngle)
 
             if (isDrawableSticker &&  (sticker as DrawableSticker).stickerViewType == ImageType.SCROLLABLE)
                 // Only scrollable drawable stickers add the scaled frame origin to their

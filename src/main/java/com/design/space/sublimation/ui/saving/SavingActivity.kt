@@ -383,7 +383,7 @@ class SavingActivity : BaseActivity() {
             // setScale discards the previous matrix, so the matrix is rebuilt as scale, then
             // rotation, then translation.
             destSticker.matrix.setScale(destSticker.currentScale, destSticker.currentScale)
-            destSticker.matrix.postRotate(destSticker.matrix.getRotationAngle())
+            destSticker.matrix.postRotate(destSticker.currentAngle)
 
             // Only scrollable drawable stickers add the scaled frame origin to the translation;
             // all others get the scaled translation alone.
@@ -394,7 +394,7 @@ class SavingActivity : BaseActivity() {
                 destSticker.matrix.postTranslate(transX.toFloat(), transY.toFloat())
             }
 
-            renderView.getStickers().add(destSticker)
+            renderView.stickers.add(destSticker)
         }
     }
 

@@ -54,8 +54,8 @@ fun StickerView.updateBackgroundImage(bitmap: Bitmap, imagePath: String) {
             backgroundImageView.drawable.getBitmap()?.let {
                 val backgroundBitmap = bitmap
                 val maskedDrawable = MaskedDrawable(
-                    backgroundBitmap = backgroundBitmap,
-                    shapeBitmap = it.extractAlpha(),
+                    src = backgroundBitmap,
+                    mask = it.extractAlpha(),
                 )
                 maskedDrawable.getBitmap()?.let { maskedBitmap ->
                     backgroundImageView.setImageBitmap(maskedBitmap)

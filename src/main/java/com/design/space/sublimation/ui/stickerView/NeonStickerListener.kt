@@ -37,7 +37,7 @@ internal class NeonStickerListener(
                 // a TextSticker, the sticker stays unchanged.
                 model.document.objects.view.subviews.label.firstOrNull()?.let {
                     (stickerView.currentSticker as? TextSticker)?.apply {
-                        setColor(toSystemColor(it.color))
+                        color = it.color.toSystemColor()
                         textShadow = it.shadow
                         textGradient = it.gradient
                         // The template's border width is multiplied by 25 for the sticker, so a

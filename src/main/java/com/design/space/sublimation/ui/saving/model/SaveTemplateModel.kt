@@ -15,5 +15,5 @@ class SaveTemplateModel(
     val maxSize: Size = Size(0, 0)
 ) {
     var bitmap: Bitmap? = null
-    var stickers: List<Sticker> = arrayListOf()
+    var stickers: MutableList<Sticker> = arrayListOf()
 }

@@ -110,9 +110,9 @@ class ClipOptionsWidget @JvmOverloads constructor(
                 stickerAlignment.value = textSticker?.stickerAlignment ?: 0
                 stickerFont.value = textSticker?.fontModel ?: Font()
                 stickerTextStyle.value = textSticker?.textStyleModel ?: TextStyleDataModel()
-                stickerBorder.value = textSticker?.borderModel ?: BorderDataModel()
-                stickerShadow.value = textSticker?.shadowModel ?: ShadowDataModel()
-                stickerGradient.value = textSticker?.textGradientModel ?: TextGradientDataModel()
+                stickerBorder.value = textSticker?.textBorder ?: BorderDataModel()
+                stickerShadow.value = textSticker?.textShadow ?: ShadowDataModel()
+                stickerGradient.value = textSticker?.textGradient ?: TextGradientDataModel()
             }
         }
     }
