@@ -76,7 +76,7 @@ class ClipOptionsWidget @JvmOverloads constructor(
         // position is the widget type and item is its adapter index. Each click builds a new child
         // widget. It starts from the current sticker's values because it binds to the shared
         // LiveData.
-        clipOptionsAdapter.setClickListener { position, item: Int ->
+        clipOptionsAdapter.clickListener = { position, item: Int ->
             with(getChildView(position) as? View) {
                 // Skips a result that is not a View.
                 this ?: return@with
@@ -176,16 +176,16 @@ class ClipOptionsWidget @JvmOverloads constructor(
     private fun getChildView(position: DataSource.WidgetType): Any = when (position) {
         DataSource.WidgetType.RESIZE -> {
             SizeWidget(context).apply {
-                initWidget(value = 29, liveData = stickerScale)
-                setOnSizeChangedListener {
+                initWidget(min = 29, observableValue = stickerScale)
+                onSizeChangedListener = {
                     returnValue(it, position)
                 }
             }
         }
         DataSource.WidgetType.ROTATION -> {
             SizeWidget(context).apply {
-                initWidget(true, liveData = stickerRotation)
-                setOnSizeChangedListener {
+                initWidget(true, observableValue = stickerRotation)
+                onSizeChangedListener = {
                     returnValue(it, position)
                 }
             }
@@ -204,7 +204,7 @@ class ClipOptionsWidget @JvmOverloads constructor(
             if (currentSticker.value is DrawableSticker) {
                 ColorWidget(context).apply {
                     showClearColor()
-                    setOnColorChangedListener {
+                    onColorChangedListener = {
                         returnValue(it, position)
                     }
                 }
@@ -213,7 +213,7 @@ class ClipOptionsWidget @JvmOverloads constructor(
                     initWidget(stickerGradient)
                     // This lambda's position shadows the outer one. The widget type reported is
                     // whatever the gradient widget passes, not COLOR.
-                    setOnValueChangedListener { color, position ->
+                    onValueChangedListener = { color, position ->
                         returnValue(color, position)
                     }
                 }
@@ -230,7 +230,7 @@ class ClipOptionsWidget @JvmOverloads constructor(
         DataSource.WidgetType.FONTS -> {
             FontsWidget(context).apply {
                 initWidget(stickerFont)
-                setOnValueChangeListener {
+                onValueChangeListener = {
                     returnValue(it, position)
                 }
             }
@@ -261,21 +261,21 @@ class ClipOptionsWidget @JvmOverloads constructor(
         }
         DataSource.WidgetType.OVERLAY -> {
             OverlaysWidget(context).apply {
-                setOnOverlayClickedListener {
+                onOverlayClickedListener = {
                     returnValue(it, position)
                 }
             }
         }
         DataSource.WidgetType.NEONS -> {
             NeonTextWidget(context).apply {
-                setOnValueChangeListener {
+                onValueChangeListener = {
                     returnValue(it, position)
                 }
             }
         }
         else -> {
             NudgeWidget(context).apply {
-                setOnNudgeDirectionListener {
+                onNudgeDirectionListener = {
                     returnValue(it, position)
                 }
             }

@@ -40,7 +40,7 @@ class TextGradientColorWidget@JvmOverloads constructor(
      * The context must be a LifecycleOwner, or the cast throws ClassCastException.
      */
     fun initWidget(observableValue: MutableLiveData<TextGradientDataModel>) {
-        dataModelSender.value?.let { setWidgetValue(it) }
+        observableValue.value?.let { setWidgetValue(it) }
 
         (context as LifecycleOwner).apply {
             observableValue.observe(this) {
@@ -81,7 +81,7 @@ class TextGradientColorWidget@JvmOverloads constructor(
     private fun getChildView(position: Int): View {
         if (position == 0) {
             return ColorWidget(context).apply {
-                setOnColorChangedListener {
+                onColorChangedListener = {
                     returnValue(it, WidgetType.COLOR)
                 }
             }
@@ -90,7 +90,7 @@ class TextGradientColorWidget@JvmOverloads constructor(
                 // Shares dataModelSender so the gradient child sees values pushed in through
                 // initWidget.
                 initWidget(dataModelSender)
-                setOnValueChangedListener {
+                onValueChangedListener = {
                     returnValue(it, WidgetType.TEXT_GRADIENT)
                 }
             }

@@ -55,7 +55,7 @@ class NeonTextWidget @JvmOverloads constructor(
             recycler.apply {
                 // `it` is the 1-based style number from the adapter.
                 neonAdapter = NeonTextAdapter(){ it->
-                    binding.recycler.smoothScrollToPosition(it)
+                    binding.recycler.smoothScrollToPosition(it - 1)
                     returnValue(it)
                 }
                 adapter = neonAdapter

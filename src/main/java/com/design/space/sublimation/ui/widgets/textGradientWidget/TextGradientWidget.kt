@@ -25,8 +25,8 @@ import com.design.space.sublimation.extensions.generateLayoutParams
 import com.design.space.sublimation.extensions.removeViewWithTag
 import com.design.space.sublimation.extensions.toPx
 import com.design.space.sublimation.helpers.LocalStorage
-import com.design.space.sublimation.helpers.TapTargetView.TapTarget
-import com.design.space.sublimation.helpers.TapTargetView.TapTargetView
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.design.space.sublimation.ui.widgets.colorWidget.colorPicker.ColorPickerWidget
 import com.design.space.sublimation.ui.widgets.gradientColorWidget.TextGradientDataModel
 
@@ -190,7 +190,7 @@ class TextGradientWidget @JvmOverloads constructor(
             // Arguments -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Each call adds a
             // new picker to this widget.
             layoutParams = RelativeLayout.LayoutParams(-1, -2)
-            setColorListener {
+            colorListener = {
                 // Index 0 sets the start colour. Any other index sets the end colour.
                 if (index == 0) dataModel.startColor = it else dataModel.endColor = it
                 // Posting lets the seek bar show the picked colour as well as notifying the
