@@ -10,7 +10,7 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GravitySnapRecyclerView @JvmOverloads constructor(
+open class GravitySnapRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
