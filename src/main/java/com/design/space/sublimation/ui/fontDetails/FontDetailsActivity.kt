@@ -130,7 +130,7 @@ class FontDetailsActivity : BaseActivity() {
                 }
             }
         }
-        binding.colorPickerWidget.setOnColorChangedListener { k ->
+        binding.colorPickerWidget.onColorChangedListener = { k ->
             colorOfFont = k
             // Mode 0 fills the glyphs with the chosen colour and no outline; mode 1 draws a white
             // fill with a 4-unit outline in that colour. Any other mode only records the colour.

@@ -231,7 +231,7 @@ class ClipOptionsWidget @JvmOverloads constructor(
             FontsWidget(context).apply {
                 initWidget(stickerFont)
                 onValueChangeListener = {
-                    returnValue(it, position)
+                    returnValue(it!!, position)
                 }
             }
         }
