@@ -13,9 +13,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 object MobileAds {
 
     @JvmStatic
-    @JvmOverloads
-    fun initialize(context: Context, listener: OnInitializationCompleteListener? = null) {
-        listener?.let { l -> main.post { l.onInitializationComplete(InitializationStatus()) } }
+    fun initialize(context: Context) {}
+
+    @JvmStatic
+    fun initialize(context: Context, listener: OnInitializationCompleteListener) {
+        main.post { listener.onInitializationComplete(InitializationStatus()) }
     }
 
     internal val main = Handler(Looper.getMainLooper())
