@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // Any stored theme other than lightTheme selects night mode. setDefaultNightMode applies
         // process-wide.
-        if (localStorage.getCurrentTheme() == LocalStorage.lightTheme) {
+        if (localStorage.currentTheme == LocalStorage.lightTheme) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         binding.icPremiumBtn.setOnClickListener {
             // Premium users get no paywall. On the AI Art screen the button opens the AI Art
             // paywall instead of the general one.
-            if (Constants.isPremiumUser()) {
+            if (Constants.isPremiumUser) {
                 return@setOnClickListener
             }
             val currentFragment =
@@ -503,7 +503,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
             20f
         ) //Float: Sets the elevation of the content view in pixel
         // The label names the mode the button will switch to, the opposite of the current one.
-        if (localStorage.getCurrentTheme().equals(LocalStorage.darkTheme)) {
+        if (localStorage.currentTheme.equals(LocalStorage.darkTheme)) {
             navMenu.findViewById<TextView>(R.id.themeTxtNavBar).text =
                 resources.getString(R.string.light_mode)
         } else {
@@ -513,11 +513,11 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         navMenu.findViewById<LinearLayout>(R.id.changeThemeNavBtn).setOnClickListener {
             closeDrawer()
             // Only darkTheme counts as dark here. Any other stored value switches to dark.
-            if (localStorage.getCurrentTheme().equals(LocalStorage.darkTheme)) {
-                localStorage.putString(LocalStorage.isTheme(), LocalStorage.lightTheme)
+            if (localStorage.currentTheme.equals(LocalStorage.darkTheme)) {
+                localStorage.putString(LocalStorage.isTheme, LocalStorage.lightTheme)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             } else {
-                localStorage.putString(LocalStorage.isTheme(), LocalStorage.darkTheme)
+                localStorage.putString(LocalStorage.isTheme, LocalStorage.darkTheme)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
         }
@@ -532,7 +532,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
             onBottomSettingsClick()
         }
         // The label is set once when the drawer is built.
-        if (Constants.isPremiumUser()) {
+        if (Constants.isPremiumUser) {
             navMenu.findViewById<TextView>(R.id.upgradeToProNavText).text =
                 resources.getText(R.string.pro_user)
         } else {
@@ -541,7 +541,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         }
 
         navMenu.findViewById<LinearLayout>(R.id.upgradeToProNavBtn).setOnClickListener {
-            if (Constants.isPremiumUser()) {
+            if (Constants.isPremiumUser) {
                 return@setOnClickListener
             }
             closeDrawer()
@@ -789,12 +789,12 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         CoroutineScope(Dispatchers.IO).launch {
             if (!localStorage.getBoolean("fontsExtracted")) {
                 FontDownloader().extractFontsFromAssets(this@MainActivity) {
-                    localStorage.putBoolean("fontsExtracted", true)
+                    localStorage.putBooleAan("fontsExtracted", true)
                 }
             } else {
                 // Later runs pass on only the fonts not yet downloaded.
                 val fontList1 = FontModel.load(false)
-                fontList1.removeAll { it.isDownloaded }
+                fontList1.removeAll { it.exists }
                 FontDownloader().downloadFonts(this@MainActivity, fontList1)
             }
         }
@@ -884,7 +884,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
                 if (safeRemainder(appLaunchCount, frequency) == 0) {
                     // Premium users leave here, so on a paywall launch they see neither the
                     // paywall nor the update check.
-                    if(Constants.isPremiumUser()){
+                    if(Constants.isPremiumUser){
                         return;
                     }
                     startActivity(getPremiumIntent(this))

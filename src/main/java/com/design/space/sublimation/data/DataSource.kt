@@ -2,6 +2,7 @@ package com.design.space.sublimation.data
 
 import android.content.Context
 import com.design.space.sublimation.R
+import com.design.space.sublimation.extensions.newList
 import com.design.space.sublimation.ui.coverMaker.models.CoverCategoryModel
 import com.design.space.sublimation.ui.coverMaker.models.CoverModel
 import com.design.space.sublimation.ui.customDesign.models.CustomTemplateDataModel

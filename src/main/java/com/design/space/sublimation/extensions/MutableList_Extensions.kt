@@ -27,3 +27,7 @@ fun <T> MutableList<T>.swap(from: Int, to: Int) {
     this[from] = this[to]
     this[to] = tmp
 }
+/**
+ * A new list with the same items, so changing one list leaves the other as it was.
+ */
+fun <T> MutableList<T>.newList(): MutableList<T> = toMutableList()

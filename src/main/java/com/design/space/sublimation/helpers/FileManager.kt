@@ -57,7 +57,7 @@ class FileManager {
         }else{
 
             //Proceed download
-            if (isNetworkAvailable(context)){
+            if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 // With no S3 client the method returns without calling any listener method, so the
                 // caller gets no completion and no error.
@@ -149,7 +149,7 @@ class FileManager {
             }
         }else{
 
-            if (!isNetworkAvailable(context)){
+            if (!context.isNetworkAvailable()){
               listener.onError(context.resources.getString(R.string.network_error),context.resources.getString(R.string.please_check_your_internet_connection_and_try_again))
 
             }
@@ -210,7 +210,7 @@ class FileManager {
             }
         }else{
             //Proceed download
-            if (isNetworkAvailable(context)){
+            if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
                     return
@@ -279,7 +279,7 @@ class FileManager {
             }
         }else{
             //Proceed download
-            if (isNetworkAvailable(context)){
+            if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
                     return
@@ -340,7 +340,7 @@ class FileManager {
             listener.onCompletion(true)
         }else{
             //Proceed download
-            if (isNetworkAvailable(context)){
+            if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
                     return
@@ -408,7 +408,7 @@ class FileManager {
             }
         }else{
             //Proceed download
-            if (isNetworkAvailable(context)){
+            if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
                     return

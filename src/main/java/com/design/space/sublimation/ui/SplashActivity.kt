@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity() {
         // forwardUser has already run.
         CoroutineScope(Dispatchers.IO).launch {
             val pref = AppDatabase.getInstance(this@SplashActivity).daoPref().prefDataModel
-            Constants.premiumUser = pref.isPremium
+            Constants.isPremiumUser = pref?.isPremium == true
         }
         // When offline, the stored premium flag read above is the only source. The purchase check
         // and the tags copy are skipped.

@@ -71,7 +71,7 @@ class BackgroundPickerDialog : BottomSheetDialogFragment() {
                         )
 
                         // Only the first three items of a category are free for non-premium users
-                        if (Constants.isPremiumUser() || (position < 3)) {
+                        if (Constants.isPremiumUser || (position < 3)) {
                             bgListener?.invoke(bgLid)
                             // The chosen background is delivered before the sheet closes, so the
                             // listener must not rely on the dialog still showing.
@@ -108,7 +108,7 @@ class BackgroundPickerDialog : BottomSheetDialogFragment() {
     }
 
     private fun getBottomSheetDialogDefaultHeight(): Int {
-        return SizeUtils.getScreenHeight() * 50 / 100
+        return SizeUtils.screenHeight * 50 / 100
     }
 
 

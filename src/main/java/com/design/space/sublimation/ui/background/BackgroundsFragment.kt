@@ -120,7 +120,7 @@ class BackgroundsFragment : Fragment() {
                                     model.id = System.currentTimeMillis().toString()
                                     model.rect = CGRect(
                                         0.0, 0.0,
-                                        SizeUtils.screenWidth,
+                                        SizeUtils.screenWidth.toDouble(),
                                         SizeUtils.screenWidth / 1.0
                                     )
                                     model.imagePath = item

@@ -96,7 +96,7 @@ class CustomTemplateActivity : BaseActivity() {
                 imageModel.viewType = ImageType.BACKGROUND
                 // The current time in milliseconds serves as the layer id.
                 imageModel.id = System.currentTimeMillis().toString()
-                val width = SizeUtils.getScreenWidth()
+                val width = SizeUtils.screenWidth
                 // Canvas height at screen width, keeping the canvas ratio; for a 1080-wide screen
                 // and a 2000 x 1500 canvas, 1080 / (2000 / 1500) = 810.
                 val height =
@@ -114,7 +114,7 @@ class CustomTemplateActivity : BaseActivity() {
                 val container = CGRect(
                     x = 0.0,
                     y = 0.0,
-                    width = SizeUtils.getScreenWidth(),
+                    width = SizeUtils.screenWidth.toDouble(),
                     height = height
                 )
 

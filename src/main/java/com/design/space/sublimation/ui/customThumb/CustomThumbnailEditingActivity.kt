@@ -88,7 +88,7 @@ class CustomThumbnailEditingActivity : BaseActivity() {
 
         binding.recycler.layoutManager = PagerLayoutManager(4) { 2 }
         recyclerAdapter = ThumbnailEditingActivityAdapter({
-            if (recyclerAdapter.isPremiumItem(it) && !Constants.isPremiumUser()) {
+            if (recyclerAdapter.isPremiumItem(it) && !Constants.isPremiumUser) {
                 // The full premium screen opens directly when the unlock dialog is off or the
                 // user's country is in the premium list. Otherwise the user may choose a reward ad
                 // instead.

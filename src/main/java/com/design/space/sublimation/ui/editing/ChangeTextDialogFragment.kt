@@ -49,7 +49,7 @@ class ChangeTextDialogFragment : BottomSheetDialogFragment() {
     // 80% of the screen height
     private fun getBottomSheetDialogDefaultHeight(): Int {
         // Multiplying before dividing keeps integer precision; a 2000 px screen gives 1600 px.
-        return SizeUtils.getScreenHeight() * 80 / 100
+        return SizeUtils.screenHeight * 80 / 100
     }
 
     override fun onCreateView(

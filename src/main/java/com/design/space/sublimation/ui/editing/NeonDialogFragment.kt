@@ -59,7 +59,7 @@ class NeonDialogFragment : BottomSheetDialogFragment() {
      * Multiplying before dividing keeps integer precision, e.g. a 2000 px screen gives 1400 px.
      */
     private val bottomSheetDialogDefaultHeight: Int
-        get() = SizeUtils.getScreenHeight() * 70 / 100
+        get() = SizeUtils.screenHeight * 70 / 100
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +99,7 @@ class NeonDialogFragment : BottomSheetDialogFragment() {
                     if (file.exists()) {
                         val data = FileManager.shared.readJsonFile(file)
                         val template = TemplateModel.fromJson(data)
-                        val width = SizeUtils.getScreenWidth()
+                        val width = SizeUtils.screenWidth
                         // 16:9 canvas
                         val height = (width / 1.7777777777777777)
                         val canvasFrame = CGRect(template.document.objects.view.rect)

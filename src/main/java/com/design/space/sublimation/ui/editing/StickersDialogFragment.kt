@@ -94,7 +94,7 @@ class StickersDialogFragment : BottomSheetDialogFragment() {
     private fun getBottomSheetDialogDefaultHeight(): Int {
         // Multiplies before dividing so integer math keeps precision, e.g. a 2000 px screen gives
         // 1600 px.
-        return SizeUtils.getScreenHeight() * 80 / 100
+        return SizeUtils.screenHeight * 80 / 100
     }
 
     override fun onCreateView(

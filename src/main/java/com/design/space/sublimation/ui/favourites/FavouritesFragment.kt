@@ -99,7 +99,7 @@ class FavouritesFragment : Fragment() {
             binding.favouritesRecycler.apply {
                 adapter = FavouritesAdapter { favouritesModel ->
                     val templateNumber: Int = favouritesModel.position + 1
-                    if (templateNumber > 3 && !Constants.isPremiumUser())
+                    if (templateNumber > 3 && !Constants.isPremiumUser)
                         showPremiumActivity()
                     else
                         loadTemplate(

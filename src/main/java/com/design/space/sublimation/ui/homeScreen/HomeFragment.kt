@@ -246,7 +246,7 @@ class HomeFragment : Fragment() {
 
         binding.icPremiumBtn.setOnClickListener {
             // Premium users already have access, so the button does nothing for them.
-            if (Constants.isPremiumUser()) return@setOnClickListener
+            if (Constants.isPremiumUser) return@setOnClickListener
             activity?.apply {
                 startActivity(getPremiumIntent())
                 // The premium screen slides in and the current screen has no exit animation.
@@ -274,7 +274,7 @@ class HomeFragment : Fragment() {
 
     private fun setupBannerAd() {
         // Premium users get no native ad, no banner and no close icon.
-        if (Constants.isPremiumUser()) {
+        if (Constants.isPremiumUser) {
             binding.nativeAdView.visibility = View.GONE
             binding.adLayoutHomeFragment.visibility = View.GONE
             binding.crossIcHomeAd.visibility = View.GONE

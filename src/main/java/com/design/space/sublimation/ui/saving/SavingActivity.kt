@@ -77,7 +77,7 @@ class SavingActivity : BaseActivity() {
             if (saveModel.bitmap != null) {
                 receivingBitmap = saveModel.bitmap
                 binding.savingImg.setImageBitmap(receivingBitmap)
-                buildBitmap(Constants.isPremiumUser())
+                buildBitmap(Constants.isPremiumUser)
             } else {
                 finish()
                 return
@@ -88,7 +88,7 @@ class SavingActivity : BaseActivity() {
         }
 
         binding.saveQualityBtnGroup.setOnPositionChangedListener { position ->
-            if (position == 1 && !Constants.isPremiumUser()) {
+            if (position == 1 && !Constants.isPremiumUser) {
                 binding.saveQualityBtnGroup.setPosition(0, true)
                 startPremiumIntent(this)
             }
@@ -111,7 +111,7 @@ class SavingActivity : BaseActivity() {
                     isTemplateSaved = true
 
                     val fileExtension =
-                        if (!Constants.isPremiumUser()) ".jpg" else ".png"
+                        if (!Constants.isPremiumUser) ".jpg" else ".png"
 
                     lifecycleScope.launch(Dispatchers.IO) {
                         BitmapUtils.shared.saveTemplateBitmap(
@@ -136,7 +136,7 @@ class SavingActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                if (!Constants.isPremiumUser()) {
+                if (!Constants.isPremiumUser) {
                     // Non-premium users are sent to the premium screen and nothing is saved.
                     return@setOnClickListener goToPremiumScreen()
                 }
@@ -223,7 +223,7 @@ class SavingActivity : BaseActivity() {
 
     private fun goToPremiumScreen() {
         // Premium users never see the premium screen from here.
-        if (Constants.isPremiumUser()) {
+        if (Constants.isPremiumUser) {
             return
         }
         startActivity(getPremiumIntent(this))
@@ -412,7 +412,7 @@ class SavingActivity : BaseActivity() {
     private fun showHideWatermark() {
         runOnUiThread {
             binding.watermarkSaveActivity.visibility =
-                if (!Constants.isPremiumUser() && !adUnlockSession) View.VISIBLE else View.GONE
+                if (!Constants.isPremiumUser && !adUnlockSession) View.VISIBLE else View.GONE
         }
     }
 

@@ -33,7 +33,7 @@ class SettingsFragment : Fragment() {
         binding.apply {
             upgradeToProNavBtn.setOnClickListener {
                 // Premium users get no reaction from the upgrade button.
-                if (Constants.isPremiumUser()) return@setOnClickListener
+                if (Constants.isPremiumUser) return@setOnClickListener
                 startActivity(context?.getPremiumIntent())
                 // The premium screen slides in from the bottom, and 0 gives the outgoing screen no
                 // animation.

@@ -323,7 +323,7 @@ class TabbedCategoryActivity : BaseActivity(),
             TemplateUtils.loadTemplate(
                 this,
                 model,
-                (data > 3 && !Constants.isPremiumUser()),
+                (data > 3 && !Constants.isPremiumUser),
                 parentTabName!!
             )
         }else if(parentTabName=="Printables/Sublimations"){
@@ -333,14 +333,14 @@ class TabbedCategoryActivity : BaseActivity(),
             )
             saveCustomizeBottomDialogForSublimationPNGs(
                 CategoryTemplatedModel(model.categoryName, data.toString()),
-                (data > 1 && !Constants.isPremiumUser()),
+                (data > 1 && !Constants.isPremiumUser),
                 data
             )
         }
             else {
             saveCustomizeBottomDialog(
                 CategoryTemplatedModel(model.categoryName, data.toString()),
-                (data > 3 && !Constants.isPremiumUser()),
+                (data > 3 && !Constants.isPremiumUser),
                 data
             )
         }

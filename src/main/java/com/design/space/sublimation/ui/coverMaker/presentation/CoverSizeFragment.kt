@@ -50,7 +50,7 @@ class CoverSizeFragment : Fragment() {
                 model.id = System.currentTimeMillis().toString()
                 // Aspect ratio of the template; the view spans the screen width
                 val tmpXRate: Double = templateModel.size.width / templateModel.size.height
-                val imgViewSize = CGSize(SizeUtils.screenWidth, SizeUtils.screenWidth / tmpXRate)
+                val imgViewSize = CGSize(SizeUtils.screenWidth.toDouble(), SizeUtils.screenWidth / tmpXRate)
                 val tempRect = CGRect(0.0, 0.0, templateModel.size.width, templateModel.size.height)
                 val imgCenterViewRect = CGRect(
                     0.0,

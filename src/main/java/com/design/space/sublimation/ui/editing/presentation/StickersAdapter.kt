@@ -67,7 +67,7 @@ class StickersAdapter(private val listener: ((data: String) -> Unit), var sticke
             bgCard.setOnClickListener {
                 // Uses the same free rule as the badge in onBindViewHolder, but premium users may
                 // pick any sticker.
-                if ((adapterPosition > 2) && !Constants.isPremiumUser()) {
+                if ((adapterPosition > 2) && !Constants.isPremiumUser) {
                     itemView.context.startPremiumIntent()
                 } else {
                     progressBar = NewProgressBar(itemView.context)

@@ -125,9 +125,9 @@ data class Label(
             val isFontColorGradient = getAttribute("isGradientEnabled")
                 ?.value == "YES"
             return TextGradientDataModel(
-                isFontColorGradient = isFontColorGradient,
-                startGradientColor = firstColor,
-                endGradientColor = secondColor
+                enable = isFontColorGradient,
+                startColor = firstColor,
+                endColor = secondColor
             )
         }
 }

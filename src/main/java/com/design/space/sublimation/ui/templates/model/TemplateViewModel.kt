@@ -37,19 +37,19 @@ class TemplateViewModel() {
             if (rect.height > rect.width) {
                 // For example, a 1000×2000 template on a 1080×2400 screen where 160.toPx() is 480
                 // gives h = 1920 and w = 960, which fits without shrinking.
-                var h = SizeUtils.getScreenHeight() - 160.toPx()
+                var h = SizeUtils.screenHeight.toDouble() - 160.toPx()
                 var w = rect.width / rect.height * h
-                if (w > SizeUtils.getScreenWidth()) {
-                    h = h / w * SizeUtils.getScreenWidth()
-                    w = SizeUtils.getScreenWidth()
+                if (w > SizeUtils.screenWidth) {
+                    h = h / w * SizeUtils.screenWidth
+                    w = SizeUtils.screenWidth.toDouble()
                 }
                 outSize = CGRect(0.0, 0.0, w, h)
             } else {
                 // Landscape and square templates take the full screen width. A 2000×1000 template
                 // on a 1080-wide screen gives h = 540. A zero height makes h zero, and a 0×0 rect
                 // gives NaN.
-                val h = SizeUtils.getScreenWidth() / (rect.width / rect.height)
-                outSize = CGRect(0.0, 0.0, SizeUtils.getScreenWidth(), h)
+                val h = SizeUtils.screenWidth / (rect.width / rect.height)
+                outSize = CGRect(0.0, 0.0, SizeUtils.screenWidth.toDouble(), h)
             }
 
             val vm = TemplateViewModel()
@@ -103,7 +103,7 @@ class TemplateViewModel() {
                     labelView.rect = newRect
                     labelView.tx = newRect.x.toFloat()
                     labelView.ty = newRect.y.toFloat()
-                    labelView.angle = it.angle
+                    labelView.angle = it.angle.toFloat()
                     labelView.id = it.id
                     labelView.layerIndex = it.layerIndex
                     labelView.alignment = it.textAlignment.toLayoutAlignment()
@@ -144,16 +144,16 @@ class TemplateViewModel() {
             val rect = CGRect(model.document.objects.view.rect)
             val outSize: CGRect
             if (rect.height > rect.width) {
-                var h = SizeUtils.getScreenHeight() - 160.toPx()
+                var h = SizeUtils.screenHeight.toDouble() - 160.toPx()
                 var w = rect.width / rect.height * h
-                if (w > SizeUtils.getScreenWidth()) {
-                    h = h / w * SizeUtils.getScreenWidth()
-                    w = SizeUtils.getScreenWidth()
+                if (w > SizeUtils.screenWidth) {
+                    h = h / w * SizeUtils.screenWidth
+                    w = SizeUtils.screenWidth.toDouble()
                 }
                 outSize = CGRect(0.0, 0.0, w, h)
             } else {
-                val h = SizeUtils.getScreenWidth() / (rect.width / rect.height)
-                outSize = CGRect(0.0, 0.0, SizeUtils.getScreenWidth(), h)
+                val h = SizeUtils.screenWidth / (rect.width / rect.height)
+                outSize = CGRect(0.0, 0.0, SizeUtils.screenWidth.toDouble(), h)
             }
             // This maps the container rect into screen space. Its origin is added to every child
             // below, so child rects are treated as offsets inside the container while still being
@@ -219,7 +219,7 @@ class TemplateViewModel() {
                     labelView.rect = newRect
                     labelView.tx = newRect.x.toFloat()
                     labelView.ty = newRect.y.toFloat()
-                    labelView.angle = it.angle
+                    labelView.angle = it.angle.toFloat()
                     labelView.id = it.id
                     labelView.layerIndex = it.layerIndex
                     labelView.alignment = it.textAlignment.toLayoutAlignment()

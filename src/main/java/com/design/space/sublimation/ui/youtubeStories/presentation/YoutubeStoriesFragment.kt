@@ -55,7 +55,7 @@ class YoutubeStoriesFragment : Fragment() {
             // Only the first template is free for non-premium users
             TemplateUtils.loadTemplate(
                 activity, model,
-                it > 1 && !Constants.isPremiumUser()
+                it > 1 && !Constants.isPremiumUser
             )
         }
         binding.recycler.adapter = youtubeStoriesAdapter

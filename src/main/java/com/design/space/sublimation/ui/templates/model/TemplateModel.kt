@@ -50,17 +50,23 @@ data class TemplateView(val rect: Rect, val subviews: Subviews = Subviews())
 
 @Serializable
 data class Subviews(
-    @Serializable(with = OneOrMany::class) val imageView: List<ImageView> = emptyList(),
-    @Serializable(with = OneOrMany::class) val label: List<Label> = emptyList(),
+    @Serializable(with = ImageViewDecoder::class) val imageView: List<ImageView> = emptyList(),
+    @Serializable(with = LabelDecoder::class) val label: List<Label> = emptyList(),
 ) {
     /** Image views and labels together, ordered by layerIndex (a tie keeps image views first). */
     fun layeredSubviews(): List<Any> =
         (imageView + label).sortedBy { if (it is ImageView) it.layerIndex else (it as Label).layerIndex }
 }
 
+object ImageViewDecoder : OneOrMany<ImageView>(ImageView.serializer())
+
+object LabelDecoder : OneOrMany<Label>(Label.serializer())
+
 @Serializable
-data class CustomFonts(@Serializable(with = OneOrMany::class) val array: List<CustomFont> = emptyList())
+data class CustomFonts(@Serializable(with = CustomFontDecoder::class) val array: List<CustomFont> = emptyList())
 
 /** One font file of the document: key is the file name, string the font's name. */
 @Serializable
 data class CustomFont(@SerialName("_key") val key: String, val string: String)
+
+object CustomFontDecoder : OneOrMany<CustomFont>(CustomFont.serializer())
