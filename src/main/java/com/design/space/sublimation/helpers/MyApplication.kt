@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.design.space.sublimation.data.room.AppDatabase
+import com.design.space.sublimation.data.room.AppModel
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -39,6 +41,12 @@ class MyApplication : Application(), LifecycleObserver, Application.ActivityLife
          */
         lateinit var instance: MyApplication
     }
+
+    /**
+     * The drafts, kept in Room.
+     */
+    val appModel by lazy { AppModel(AppDatabase.getInstance(this).daoDrafts()) }
+
     // Show the ad (if available) when the app moves to foreground.
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {

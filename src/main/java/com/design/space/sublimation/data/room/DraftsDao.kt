@@ -22,7 +22,7 @@ interface DraftsDao {
      * A row with the same primary key is overwritten rather than failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(data: DraftModel?)
+    fun insert(data: DraftModel?): Long
 
     /**
      * Returns the number of rows changed, 0 when no row has a matching key.
@@ -35,5 +35,11 @@ interface DraftsDao {
 
     @Query("DELETE FROM draft_template")
     fun deleteAll(): Int
+
+    /**
+     * The same rows as getAll, read once.
+     */
+    @Query("select * from draft_template ORDER BY modified DESC")
+    fun getSaved(): List<DraftModel>
 
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
-import com.design.space.sublimation.MainAppClass
+import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
 import com.design.space.sublimation.data.OptionDataModel
@@ -276,7 +276,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         template.stickers.addAll(EditingUtils.getTemplateStickers(binding.stickerView).map { it.getDraftModel() })
         binding.stickerView.createBitmap { bitmap ->
             if (bitmap != null) {
-                val appModel = (application as MainAppClass).appModel
+                val appModel = (application as MyApplication).appModel
                 // The snapshot image is stored as a string encoding of the bitmap.
                 template.image = BitmapUtils.shared.bitMapToString(bitmap)
                 val draft = appModel.savedDrafts.firstOrNull { it.id == template.id }
