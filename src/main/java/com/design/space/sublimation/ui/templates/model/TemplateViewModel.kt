@@ -88,6 +88,7 @@ class TemplateViewModel() {
                         imageView.tx = 0f
                         imageView.ty = 0f
                         imageView.viewType = ImageType.SCROLLABLE
+                        views.add(imageView)
                     } else {
                         if (it.isMasked) {
                             imageView.viewType = ImageType.MASKED_BACKGROUND
@@ -199,6 +200,7 @@ class TemplateViewModel() {
                         imageView.tx = 0f
                         imageView.ty = 0f
                         imageView.viewType = ImageType.SCROLLABLE
+                        views.add(imageView)
                     } else {
                         if (it.isMasked) {
                             imageView.viewType = ImageType.MASKED_BACKGROUND
