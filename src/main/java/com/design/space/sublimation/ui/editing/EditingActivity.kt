@@ -76,7 +76,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             // Showing the clip options shrinks the sticker area. On portrait templates (height >
             // width) the top margin goes from 60dp to -40dp and the bottom margin from 100dp to
             // 200dp. Landscape templates change only the bottom margin.
-            binding.optionsWidget.setOnClipOptionViewState { state ->
+            binding.optionsWidget.onClipOptionViewState = { state ->
                 if (state == View.GONE) binding.stickerView.hideEditing()
                 val layoutParams = binding.stickerView.layoutParams as ConstraintLayout.LayoutParams
                 if (templateModel.size.height > templateModel.size.width) {
@@ -87,7 +87,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                 }
                 binding.stickerView.layoutParams = layoutParams
             }
-            binding.optionsWidget.setOnClipOptionChanged { value, type ->
+            binding.optionsWidget.onClipOptionChanged = { value, type ->
                 binding.stickerView.updateStickerValues(value, type)
             }
             // The sticker view takes the template's aspect ratio before any sticker is rendered

@@ -72,7 +72,7 @@ class NeonDialogFragment : BottomSheetDialogFragment() {
         val model = NeonTextWidget(context)
         model.layoutParams = container.generateLayoutParams(MATCH_PARENT, WRAP_CONTENT)
         model.setVerticalLayout()
-        model.setOnValueChangeListener {
+        model.onValueChangeListener = {
             // Only Int values start a fetch; any other value from the widget is ignored.
             if (it is Int) {
                 fetchNeon(it, rootView.context)
