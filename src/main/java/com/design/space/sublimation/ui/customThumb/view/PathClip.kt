@@ -81,8 +81,8 @@ class PathClip @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         // Centred in bounds. A width of 300 and a button of 120 give start = 90.
         val plusImageParams = this.generateLayoutParams(targetWidth, targetHeight,
-            start = ((bounds.width - targetWidth) / 2.0).toInt(),
-            top = ((bounds.height - targetHeight) / 2.0).toInt())
+            _marginStart = ((bounds.width - targetWidth) / 2.0).toInt(),
+            _marginTop = ((bounds.height - targetHeight) / 2.0).toInt())
 
         plusImage.layoutParams = plusImageParams
 

@@ -36,7 +36,7 @@ class PathClipView @JvmOverloads constructor(
      */
     var selectedChild = -1
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     fun addClipView(path: Path, rect: CGRect) {
         val pathClip = PathClip(context)
@@ -47,11 +47,11 @@ class PathClipView @JvmOverloads constructor(
         layoutParams.topMargin = rect.y.toInt()
 
         pathClip.layoutParams = layoutParams
-        pathClip.setBounds(rect)
+        pathClip.bounds = rect
         pathClip.setBackgroundColor(context.loadColor(R.color.bg_color))
-        pathClip.setCustomPath(path)
+        pathClip.customPath = path
 
-        pathClip.setOnImageChooseListener {
+        pathClip.onImageChooseListener = {
             val parent = it.parent as ViewGroup
             // The index is read at tap time, so it reflects child order when the clip is chosen.
             val index = parent.indexOfChild(it)
