@@ -25,7 +25,7 @@ class NeonTextAdapter(
     /**
      * A zero size keeps the item layout's own size (see onCreateViewHolder).
      */
-    var itemSize: CGSize = CGSize(140.toPx, 70.toPx)
+    var itemSize: CGSize = CGSize(140.toPx() * 1.0, 70.toPx() * 1.0)
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -51,7 +51,7 @@ class TextGradientWidget @JvmOverloads constructor(
             // converted by toPx.
             background = GradientDrawable().from(
                 ColorUtils.setAlphaComponent(Color.WHITE, 170),
-                10.toPx()
+                10.toPx() * 1f
             )
             // removeViewWithTag finds the layer by this tag. The lazy delegate keeps one instance,
             // so repeated disables reuse the same view.
