@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
-import com.design.space.sublimation.MainAppClass
+import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
 import com.design.space.sublimation.data.OptionDataModel
@@ -76,7 +76,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             // Showing the clip options shrinks the sticker area. On portrait templates (height >
             // width) the top margin goes from 60dp to -40dp and the bottom margin from 100dp to
             // 200dp. Landscape templates change only the bottom margin.
-            binding.optionsWidget.setOnClipOptionViewState { state ->
+            binding.optionsWidget.onClipOptionViewState = { state ->
                 if (state == View.GONE) binding.stickerView.hideEditing()
                 val layoutParams = binding.stickerView.layoutParams as ConstraintLayout.LayoutParams
                 if (templateModel.size.height > templateModel.size.width) {
@@ -87,7 +87,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                 }
                 binding.stickerView.layoutParams = layoutParams
             }
-            binding.optionsWidget.setOnClipOptionChanged { value, type ->
+            binding.optionsWidget.onClipOptionChanged = { value, type ->
                 binding.stickerView.updateStickerValues(value, type)
             }
             // The sticker view takes the template's aspect ratio before any sticker is rendered
@@ -276,7 +276,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         template.stickers.addAll(EditingUtils.getTemplateStickers(binding.stickerView).map { it.getDraftModel() })
         binding.stickerView.createBitmap { bitmap ->
             if (bitmap != null) {
-                val appModel = (application as MainAppClass).appModel
+                val appModel = (application as MyApplication).appModel
                 // The snapshot image is stored as a string encoding of the bitmap.
                 template.image = BitmapUtils.shared.bitMapToString(bitmap)
                 val draft = appModel.savedDrafts.firstOrNull { it.id == template.id }
