@@ -126,7 +126,7 @@ class MyApplication : Application(), LifecycleObserver, Application.ActivityLife
         /** Load an app open ad. */
         fun loadAd(context: Context) {
             // Do not load ad if there is an unused ad or one is already loading.
-            if (isLoadingAd || isAdAvailable() || Constants.isPremiumUser())
+            if (isLoadingAd || isAdAvailable() || Constants.isPremiumUser)
             {
                 return
             }

@@ -31,9 +31,9 @@ class RemoteConfig {
                 // Keys come from string resources and must match the names in
                 // remote_config_defaults; a key found in neither place yields false for booleans
                 // and 0 for longs.
-                Constants.subscriptionEnabled = remoteConfig.getBoolean(context.resources.getString(R.string.isSubscriptionEnabled))
-                Constants.crossBtnEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isCrossBtnEnabledOnPaywall))
-                Constants.continueEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isContinueEnabledOnPaywall))
+                Constants.isSubscriptionEnabled = remoteConfig.getBoolean(context.resources.getString(R.string.isSubscriptionEnabled))
+                Constants.isCrossBtnEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isCrossBtnEnabledOnPaywall))
+                Constants.isContinueEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isContinueEnabledOnPaywall))
                 Constants.interstitialAdFrequencyOnTemplateOpen = remoteConfig.getLong(context.resources.getString(R.string.interstitialAdFrequencyOnTemplateOpen))
                 Constants.interstitialAdFrequencyOnTemplateSave = remoteConfig.getLong(context.resources.getString(R.string.interstitialAdFrequencyOnTemplateSave))
                 Constants.paywallfrequencyOnAppLaunch = remoteConfig.getLong(context.resources.getString(R.string.paywallfrequencyOnAppLaunch))
@@ -46,9 +46,9 @@ class RemoteConfig {
         } else {
             // Offline, the same keys are read at once from the last activated values or the XML
             // defaults. Keep this list identical to the one above when a key is added.
-            Constants.subscriptionEnabled = remoteConfig.getBoolean(context.resources.getString(R.string.isSubscriptionEnabled))
-            Constants.crossBtnEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isCrossBtnEnabledOnPaywall))
-            Constants.continueEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isContinueEnabledOnPaywall))
+            Constants.isSubscriptionEnabled = remoteConfig.getBoolean(context.resources.getString(R.string.isSubscriptionEnabled))
+            Constants.isCrossBtnEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isCrossBtnEnabledOnPaywall))
+            Constants.isContinueEnabledOnPaywall = remoteConfig.getBoolean(context.resources.getString(R.string.isContinueEnabledOnPaywall))
             Constants.interstitialAdFrequencyOnTemplateOpen = remoteConfig.getLong(context.resources.getString(R.string.interstitialAdFrequencyOnTemplateOpen))
             Constants.interstitialAdFrequencyOnTemplateSave = remoteConfig.getLong(context.resources.getString(R.string.interstitialAdFrequencyOnTemplateSave))
             Constants.paywallfrequencyOnAppLaunch = remoteConfig.getLong(context.resources.getString(R.string.paywallfrequencyOnAppLaunch))

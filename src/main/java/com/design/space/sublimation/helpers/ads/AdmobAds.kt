@@ -128,7 +128,7 @@ class AdmobAds {
     }
 
 
-    fun showInterstitial(activity: Activity, fromUnlock: Boolean = false, listener: (isLoaded: Boolean?) -> Unit) {
+    fun showInterstitial(activity: Activity, fromUnlock: Boolean = false, listener: (isLoaded: Boolean) -> Unit) {
 
         if (Constants.isPremiumUser) {
             listener(true)

@@ -45,7 +45,7 @@ class AdsManager {
      * A rewarded ad is preferred when requested, under its caps and loaded; otherwise an
      * interstitial is tried.
      */
-    fun showUnlockAd(reward: Boolean, activity: Activity, listener: (adToShowOccurred: Boolean?) -> Unit) {
+    fun showUnlockAd(reward: Boolean, activity: Activity, listener: (adToShowOccurred: Boolean) -> Unit) {
 
         if (reward && getRewardCondition(activity) && isRewardLoaded()) {
 
@@ -54,7 +54,7 @@ class AdsManager {
                 listener(it)
             }
 
-        } else if (getInterstitialCondition(activity) && isInterstitialLoaded()) {
+        } else {
 
             showInterstitial(activity, true) {
 
@@ -78,7 +78,7 @@ class AdsManager {
     fun showInterstitial(
         activity: Activity,
         fromUnlock: Boolean = false,
-        listener: (adToShowNotOccurred: Boolean?) -> Unit
+        listener: (adToShowNotOccurred: Boolean) -> Unit
     ) {
 
         if (getInterstitialCondition(activity) && isInterstitialLoaded()) {

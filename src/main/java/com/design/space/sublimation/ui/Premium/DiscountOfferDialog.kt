@@ -103,7 +103,7 @@ class DiscountOfferDialog : BottomSheetDialogFragment() {
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                                 // Sets the in-memory flag and also persists it off the main
                                 // thread.
-                                Constants.premiumUser = true
+                                Constants.isPremiumUser = true
                                 CoroutineScope(Dispatchers.IO).launch {
                                     AppDatabase.getInstance(requireContext()).daoPref().updatePrefData(true)
                                 }

@@ -73,8 +73,7 @@ class DiscountOfferDialogAB : BottomSheetDialogFragment() {
             fun updatePremiumPackageFromProduct(productDetails: ProductDetails, index: Int, span: String) {
                 val pricingPhase =
                     productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.let {
-                        getPricingPhase(
-                            it
+                        it.getPricingPhase(
                         )
                     }
                         ?: return
@@ -114,7 +113,7 @@ class DiscountOfferDialogAB : BottomSheetDialogFragment() {
                             if (context == null) return@purchasePackageNow
                             if (isSuccess) {
                                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                                Constants.setPremiumUser(true)
+                                Constants.isPremiumUser = true
                                 // The preference is written off the main thread.
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val appDatabase = AppDatabase.getInstance(requireContext())

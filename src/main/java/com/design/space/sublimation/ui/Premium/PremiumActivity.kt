@@ -97,7 +97,7 @@ binding.buyPremiumBtnReal.isEnabled = false
                     if (value) {
                         // The in-memory flag is set at once, while the database write below runs
                         // on IO and is not awaited before the screen closes.
-                        Constants.premiumUser = true
+                        Constants.isPremiumUser = true
                         CoroutineScope(Dispatchers.IO).launch {
                             AppDatabase.getInstance(this@PremiumActivity)
                                 .daoPref().updatePrefData(true)

@@ -112,7 +112,7 @@ class PremiumActivitySubscribe : BaseActivity() {
                         when (isPurchased) {
                             true -> {
                                 Toast.makeText(this@PremiumActivitySubscribe, msg, Toast.LENGTH_SHORT).show()
-                                Constants.premiumUser = true
+                                Constants.isPremiumUser = true
                                 // The database write runs on IO, then execution switches back to
                                 // Main, because the alert dialog, alarm scheduling and finish
                                 // touch the UI.
@@ -171,7 +171,7 @@ class PremiumActivitySubscribe : BaseActivity() {
                 if (hasProduct) {
                     // The preference write is not awaited; the screen finishes while it may still
                     // be running.
-                    Constants.premiumUser = hasProduct
+                    Constants.isPremiumUser = hasProduct
                     CoroutineScope(Dispatchers.IO).launch {
                         AppDatabase.getInstance(this@PremiumActivitySubscribe).daoPref()
                             .updatePrefData(hasProduct)

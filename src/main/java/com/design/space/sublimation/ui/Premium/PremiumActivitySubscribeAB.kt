@@ -108,10 +108,10 @@ class PremiumActivitySubscribeAB : BaseActivity() {
                 if (details.productId.equals(Constants.YEARLY_SUB_ID_AB)) {
                     // Integer division truncates the fraction: 8_990_000 micros becomes 8, not
                     // 8.99.
-                    premiumPackageList[0].price = getPricingPhase(details.subscriptionOfferDetails!![0].pricingPhases).formattedPrice
+                    premiumPackageList[0].price = details.subscriptionOfferDetails!![0].pricingPhases.getPricingPhase().formattedPrice
                     premiumPackageList[0].packageSpan = resources.getString(R.string.yearly_plan)
-                    premiumPackageList[0].packagePriceInDigits = (getPricingPhase(details.subscriptionOfferDetails!![0].pricingPhases).priceAmountMicros/1_000_000)
-                    premiumPackageList[0].priceCurrencyCode = getPricingPhase(details.subscriptionOfferDetails!![0].pricingPhases).priceCurrencyCode
+                    premiumPackageList[0].packagePriceInDigits = (details.subscriptionOfferDetails!![0].pricingPhases.getPricingPhase().priceAmountMicros/1_000_000)
+                    premiumPackageList[0].priceCurrencyCode = details.subscriptionOfferDetails!![0].pricingPhases.getPricingPhase().priceCurrencyCode
                     break
                 }
             }
@@ -138,7 +138,7 @@ class PremiumActivitySubscribeAB : BaseActivity() {
             PlayPurchases.shared.purchasePackageNow(pkgDetails, this) { isSuccess, msg ->
                 if (isSuccess) {
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-                    Constants.premiumUser = true
+                    Constants.isPremiumUser = true
                     // The preference write runs on IO. The nested Main launch starts only after
                     // that write, so the screen never closes before the premium flag is stored.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -195,7 +195,7 @@ class PremiumActivitySubscribeAB : BaseActivity() {
             PlayPurchases.shared.restorePurchase(this) { isSuccess ->
                 progressBar.dismiss()
                 if (isSuccess) {
-                    Constants.premiumUser = isSuccess
+                    Constants.isPremiumUser = isSuccess
                     // The restore write is not awaited; finishScreen runs while it may still be in
                     // progress.
                     CoroutineScope(Dispatchers.IO).launch {

@@ -137,12 +137,12 @@ class PremiumActivityWSubs : BaseActivity() {
                 // Indices 0, 1 and 2 are tied to monthly, yearly and lifetime here, in the tap
                 // handler and in the continue handler; reordering the list means changing all
                 // three together.
-                premiumPackageList[0].price = getPricingPhase(it.subscriptionOfferDetails?.get(0)!!.pricingPhases).formattedPrice
+                premiumPackageList[0].price = it.subscriptionOfferDetails?.get(0)!!.pricingPhases.getPricingPhase().formattedPrice
                 premiumPackageList[0].packageSpan = "MONTHLY"
             }
 
             it.find { it.productId == Constants.YEARLY_SUB_ID }?.let {
-                premiumPackageList[1].price = getPricingPhase(it.subscriptionOfferDetails?.get(0)!!.pricingPhases).formattedPrice
+                premiumPackageList[1].price = it.subscriptionOfferDetails?.get(0)!!.pricingPhases.getPricingPhase().formattedPrice
                 premiumPackageList[1].packageSpan = "YEARLY"
             }
 
@@ -183,7 +183,7 @@ class PremiumActivityWSubs : BaseActivity() {
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                         // The in-memory flag takes effect at once, but the database write runs in
                         // the background and is not awaited before the screen closes.
-                        Constants.premiumUser = true
+                        Constants.isPremiumUser = true
                         CoroutineScope(Dispatchers.IO).launch {
                             AppDatabase.getInstance(this@PremiumActivityWSubs).daoPref().updatePrefData(true)
                         }
@@ -208,7 +208,7 @@ class PremiumActivityWSubs : BaseActivity() {
             PlayPurchases.shared.restorePurchase(this) { isRestored ->
                 progressbar.dismiss()
                 if (isRestored) {
-                    Constants.premiumUser = isRestored
+                    Constants.isPremiumUser = isRestored
                     CoroutineScope(Dispatchers.IO).launch {
                         AppDatabase.getInstance(this@PremiumActivityWSubs).daoPref().updatePrefData(isRestored)
                     }

@@ -142,7 +142,7 @@ class ViewAllPackagesDialog : BottomSheetDialogFragment() {
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         // The in-memory flag is set at once. The stored preference is written in
                         // the background.
-                        Constants.premiumUser = true
+                        Constants.isPremiumUser = true
 
                         // The database write runs on IO to keep it off the main thread.
                         CoroutineScope(Dispatchers.IO).launch {

@@ -144,8 +144,7 @@ class ViewAllPackagesDialogAB : BottomSheetDialogFragment() {
                                         ?.let { offerDetail ->
                                             offerDetail.pricingPhases?.let { pricingPhases ->
                                                 val pricingPhase =
-                                                    getPricingPhase(
-                                                        pricingPhases
+                                                    pricingPhases.getPricingPhase(
                                                     )
                                                 pricingPhase?.let { model ->
                                                     packageInDialog.price = model.formattedPrice
@@ -195,7 +194,7 @@ class ViewAllPackagesDialogAB : BottomSheetDialogFragment() {
 
                         // The in-memory flag changes at once. The database write runs on the IO
                         // dispatcher to stay off the main thread.
-                        Constants.premiumUser = true
+                        Constants.isPremiumUser = true
                         CoroutineScope(Dispatchers.IO).launch {
                             AppDatabase.getInstance(requireContext())
                                 .daoPref()
