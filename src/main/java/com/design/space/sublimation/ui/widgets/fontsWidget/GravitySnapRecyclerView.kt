@@ -6,10 +6,11 @@ import android.view.Gravity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class GravitySnapRecyclerView @JvmOverloads constructor(
+open class GravitySnapRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
