@@ -192,7 +192,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
      * The app only closes if the quit dialog's confirm callback runs.
      */
     override fun onBackPressed() {
-        showAppQuitDialog(this){
+        showAppQuitDialog{
             super.onBackPressed()
         }
     }
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
             if (currentFragment is AiArtFragment) {
                 startActivity(Intent(this, AiArtPremiumActivity::class.java))
             } else {
-                startActivity(getPremiumIntent(this))
+                startActivity(getPremiumIntent())
                 overridePendingTransition(R.anim.slide_in_to_top, 0)
             }
         }
@@ -545,18 +545,18 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
                 return@setOnClickListener
             }
             closeDrawer()
-            startActivity(getPremiumIntent(this))
+            startActivity(getPremiumIntent())
             overridePendingTransition(R.anim.slide_in_to_top, 0)
         }
 
         navMenu.findViewById<LinearLayout>(R.id.supportNavBtn).setOnClickListener {
             closeDrawer()
-            sendSupportMail(this)
+            sendSupportMail()
         }
 
         navMenu.findViewById<LinearLayout>(R.id.rateUsNavBtn).setOnClickListener {
             closeDrawer()
-            showRateUsDialog(this, true)
+            showRateUsDialog(true)
         }
 
         navMenu.findViewById<LinearLayout>(R.id.changeLanguageNavBtn).setOnClickListener {
@@ -853,7 +853,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         // at most once.
         if (!localStorage.firstTimePremiumScreenShown) {
             localStorage.setFirstTimePremiumScreenShown()
-            startActivity(getPremiumIntent(this))
+            startActivity(getPremiumIntent())
             overridePendingTransition(R.anim.slide_in_to_top, 0)
         }
     }
@@ -872,7 +872,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
     private fun setupPremiumRateUsDialog() {
         when (getDialogToShow()) {
             1 -> {
-                showRateUsDialog(this)
+                showRateUsDialog()
             }
 
             2 -> {
@@ -881,13 +881,13 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
                 // premiumLocales use their own frequency value.
                 val appLaunchCount = localStorage.getIncrementedValue("AppStartedCount")
                 val frequency =  (if (Properties.premiumLocales.contains(Properties.userCountry)) Constants.paywallfrequencyPremiumContry else Constants.paywallfrequencyOnAppLaunch).toInt()
-                if (safeRemainder(appLaunchCount, frequency) == 0) {
+                if (appLaunchCount.safeRemainder(frequency) == 0) {
                     // Premium users leave here, so on a paywall launch they see neither the
                     // paywall nor the update check.
                     if(Constants.isPremiumUser){
                         return;
                     }
-                    startActivity(getPremiumIntent(this))
+                    startActivity(getPremiumIntent())
                     overridePendingTransition(R.anim.slide_in_to_top, 0)
                 } else {
                     val info = this.packageManager.getPackageInfo(this.packageName, PackageManager.GET_ACTIVITIES)
