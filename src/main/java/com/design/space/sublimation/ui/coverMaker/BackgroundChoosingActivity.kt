@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.options
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setImageSource
 import com.design.space.sublimation.databinding.ActivityBackgroundChoosingBinding
 import com.design.space.sublimation.extensions.update
 import com.design.space.sublimation.helpers.BaseActivity

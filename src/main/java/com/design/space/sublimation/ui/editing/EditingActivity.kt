@@ -16,6 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setGuidelines
 import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource

@@ -1,6 +1,7 @@
 package com.design.space.sublimation.ui.editing
 
 import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.setAspectRatio
 
 /**
  * Forces a square crop, so the picked image fits an emoji's 1:1 frame.

@@ -1,6 +1,7 @@
 package com.design.space.sublimation.ui.editing
 
 import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.setAspectRatio
 
 internal object StickerCropOptions : (CropImageContractOptions) -> Unit {
     override fun invoke(it: CropImageContractOptions) {

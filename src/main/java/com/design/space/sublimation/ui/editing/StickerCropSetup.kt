@@ -1,6 +1,8 @@
 package com.design.space.sublimation.ui.editing
 
 import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setImageSource
 import com.design.space.sublimation.ui.stickerView.Sticker
 
 internal class StickerCropSetup(private val sticker: Sticker) : (CropImageContractOptions) -> Unit {

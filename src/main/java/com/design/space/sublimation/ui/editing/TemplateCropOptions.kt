@@ -1,6 +1,7 @@
 package com.design.space.sublimation.ui.editing
 
 import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.setAspectRatio
 
 internal class TemplateCropOptions(private val activity: EditingActivity) :
     (CropImageContractOptions) -> Unit {
