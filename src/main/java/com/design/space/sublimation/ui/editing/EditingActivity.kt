@@ -432,7 +432,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             null,
             message,
             resources.getString(R.string.reset),
-            onPositive = {
+            positiveButtonListener = {
                 binding.stickerView.stickers.clear()
                 binding.optionsWidget.hideWidget()
                 binding.stickerView.removeAllViews()
@@ -445,8 +445,8 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             // stickerPicker is assigned only here. Later dismiss calls sit in try blocks because
             // the lateinit may still be unset.
             stickerPicker = StickersDialogFragment()
-            stickerPicker.setSelectedCategory(templateModel.category.categoryName)
-            stickerPicker.setCameraListener {
+            stickerPicker.selectedCategory = templateModel.category.categoryName
+            stickerPicker.cameraListener = {
                 try {
                     stickerPickerLauncher.launch(options {
                         setGuidelines(CropImageView.Guidelines.ON)
@@ -463,10 +463,10 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
     private fun showBackgroundDialogNow() {
         try {
             val backgroundDialog = BackgroundPickerDialog()
-            backgroundDialog.setBgListener { bmp ->
+            backgroundDialog.bgListener = { bmp ->
                 binding.stickerView.updateBackground(bmp)
             }
-            backgroundDialog.setCameraListener {
+            backgroundDialog.cameraListener = {
                 try {
                     bgImagePickerLauncher.launch(options {
                         setGuidelines(CropImageView.Guidelines.ON)

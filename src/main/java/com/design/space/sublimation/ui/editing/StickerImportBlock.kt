@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 class StickerImportBlock(
     private val activity: EditingActivity,
     private val uri: Uri
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs on the launching scope's dispatcher; only the sticker view update switches to Main.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // openInputStream may return null, in which case nothing is imported.
         val inputStream: InputStream? = activity.contentResolver.openInputStream(uri)
         inputStream?.let { input ->
@@ -27,7 +27,7 @@ class StickerImportBlock(
             compressed?.let {
                 val sticker = BitmapUtils.shared.saveCustomStickerBitmap(it)
                 // The sticker view must be updated on the main thread
-                launch(Dispatchers.Main) { activity.binding.stickerView.addDrawableSticker(sticker) }
+                scope.launch(Dispatchers.Main) { activity.binding.stickerView.addDrawableSticker(sticker) }
             }
         }
         inputStream?.close()

@@ -41,10 +41,10 @@ class StickersDialogFragment : BottomSheetDialogFragment() {
         val stickersViewModel = ViewModelProvider(this)[StickersViewModel::class.java]
 
         // Observe the sticker categories
-        stickersViewModel.getStickers().observe(this) { stickers ->
+        stickersViewModel.stickers.observe(this) { stickers ->
             if (::tabAdapter.isInitialized) {
-                tabAdapter.getCategories().update(stickers)
-                tabAdapter.getFragments()
+                tabAdapter.categories.update(stickers)
+                tabAdapter.fragments
                     .update(stickers.map { StickersFragment.newInstance(it) }
                         .toMutableList())
                 // The fragment list was replaced, so the pager must refresh before currentItem is

@@ -23,7 +23,7 @@ class VideoGuideActivity : BaseActivity() {
         setContentView(binding.root)
         setupSystemBarsPadding(binding.main)
         // Null when the extra is absent. That case goes to the else branch below.
-        videoGuideOption = intent.getStringExtra(Constants.bgVideoGuideOption)
+        videoGuideOption = intent.getStringExtra(Constants.BgVideoGuideOption)
         initViews()
     }
 

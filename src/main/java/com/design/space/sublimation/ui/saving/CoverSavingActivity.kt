@@ -115,7 +115,7 @@ class CoverSavingActivity : BaseActivity() {
             else if (AdConfig.showUnlockDialog && !Properties.premiumLocales.contains(Properties.userCountry)) {
                 showPremiumContentDialog({goToPremiumScreen()}){
                     AdsManager.shared.showUnlockAd(AdConfig.rewardAdEnabled,this){isRewarded ->
-                        if (isRewarded){
+                        if (isRewarded == true){
                             adUnlockSession = true
                             startSavingImage(true)
                         }
@@ -145,7 +145,7 @@ class CoverSavingActivity : BaseActivity() {
             if (AdConfig.showUnlockDialog && !Properties.premiumLocales.contains(Properties.userCountry)) {
                 showPremiumContentDialog({goToPremiumScreen()}){
                     AdsManager.shared.showUnlockAd(AdConfig.rewardAdEnabled,this){isRewarded ->
-                        if (isRewarded){
+                        if (isRewarded == true){
                             adUnlockSession = true
                             val scheduler = Executors.newSingleThreadScheduledExecutor()
                             // The watermark refresh runs 2 seconds after the reward.

@@ -90,7 +90,7 @@ class SavingActivity : BaseActivity() {
         binding.saveQualityBtnGroup.setOnPositionChangedListener { position ->
             if (position == 1 && !Constants.isPremiumUser) {
                 binding.saveQualityBtnGroup.setPosition(0, true)
-                startPremiumIntent(this)
+                startPremiumIntent()
             }
         }
 
@@ -124,7 +124,7 @@ class SavingActivity : BaseActivity() {
                                 } else {
                                     resources.getString(R.string.failed_to_save_image)
                                 }
-                                showToast(this@SavingActivity, toastMessage)
+                                showToast(toastMessage)
                                 getRating()
                             }
                         }
@@ -157,7 +157,7 @@ class SavingActivity : BaseActivity() {
                 ) { isSaved: Boolean, savedPath: String ->
                     if (isSaved) {
                         launch(Dispatchers.Main) {
-                            launchShareIntent(this@SavingActivity, savedPath)
+                            launchShareIntent(savedPath)
                         }
                     }
                 }
@@ -178,7 +178,7 @@ class SavingActivity : BaseActivity() {
 
         binding.rateUsBtn.apply {
             setOnClickListener {
-                showRateUsDialog(this@SavingActivity, directReview = true)
+                showRateUsDialog(force = true)
             }
         }
 
@@ -186,16 +186,16 @@ class SavingActivity : BaseActivity() {
             setOnClickListener {
                 AnalyticsManager.shared.watermarkTapped()
                 if (AdConfig.showUnlockDialog && !Properties.premiumLocales.contains(Properties.userCountry)) {
-                    showPremiumContentDialog(this@SavingActivity,
-                        onOkPressed = {
+                    showPremiumContentDialog(
+                        positiveButtonListener = {
                             goToPremiumScreen()
                         },
-                        onAdPressed = {
+                        negativeButtonListener = {
                             AdsManager.shared.showUnlockAd(
                                 AdConfig.rewardAdEnabled,
                                 this@SavingActivity
-                            ) { adWatched: Boolean ->
-                                if (adWatched) {
+                            ) { adWatched: Boolean? ->
+                                if (adWatched == true) {
                                     // The unlock lasts only for this activity instance, since
                                     // adUnlockSession lives in memory only.
                                     adUnlockSession = true
@@ -210,7 +210,7 @@ class SavingActivity : BaseActivity() {
                                 } else {
                                     val message =
                                         this@SavingActivity.resources.getString(R.string.failed_to_load_ad)
-                                    showToast(this@SavingActivity, message)
+                                    showToast(message)
                                 }
                             }
                         })
@@ -226,7 +226,7 @@ class SavingActivity : BaseActivity() {
         if (Constants.isPremiumUser) {
             return
         }
-        startActivity(getPremiumIntent(this))
+        startActivity(getPremiumIntent())
         overridePendingTransition(R.anim.slide_in_to_top, 0)
     }
 
@@ -309,7 +309,7 @@ class SavingActivity : BaseActivity() {
                     } else {
                         resources.getString(R.string.failed_to_save_image)
                     }
-                    showToast(context, toastMessage)
+                    context.showToast(toastMessage)
                     getRating()
                 }
             }
@@ -405,7 +405,7 @@ class SavingActivity : BaseActivity() {
             localStorage.putBooleAan("ThumbnailSavedKey", true)
             // Resets the app-open count kept since the first save.
             localStorage.putInt("AppOpenedAfterSavingKey", 0)
-            showRateUsDialog(this)
+            showRateUsDialog()
         }
     }
 

@@ -62,7 +62,7 @@ object TemplateUtils {
                      context.overridePendingTransition(R.anim.slide_in_to_top,0)
                  }, {
                      AdsManager.shared.showUnlockAd(AdConfig.rewardAdEnabled,context) { success ->
-                         if (success) {
+                         if (success == true) {
                              // Recorded before fetching, so a retry after a failed download does
                              // not ask for another ad.
                              Constants.unlockedPremiumTemplate.add(model)
@@ -116,7 +116,7 @@ object TemplateUtils {
                     context.overridePendingTransition(R.anim.slide_in_to_top,0)
                 }, {
                     AdsManager.shared.showUnlockAd(AdConfig.rewardAdEnabled,context) { success ->
-                        if (success) {
+                        if (success == true) {
                             fetchFontsTemplate(context, model, listener)
                         } else {
                             context.showToast("Failed To Load Ad")
