@@ -279,8 +279,8 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         binding.stickerView.createBitmap { bitmap ->
             if (bitmap != null) {
                 val appModel = (application as MyApplication).appModel
-                // The snapshot image is stored as a string encoding of the bitmap.
-                template.image = BitmapUtils.shared.bitMapToString(bitmap)
+                // The snapshot is saved under Drafts, where the drafts list reads it by file name.
+                BitmapUtils.shared.saveDraftBitmap(bitmap) { _, name -> template.image = name }
                 val draft = appModel.savedDrafts.firstOrNull { it.id == template.id }
                 // Lookup by id among saved drafts decides between add and update.
                 val id = if (draft == null) appModel.addDraft(template) else appModel.updateDraft(template)
