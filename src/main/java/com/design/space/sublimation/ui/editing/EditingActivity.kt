@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
-import com.canhub.cropper.setGuidelines
 import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setGuidelines
 import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
@@ -279,8 +279,8 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
         binding.stickerView.createBitmap { bitmap ->
             if (bitmap != null) {
                 val appModel = (application as MyApplication).appModel
-                // The snapshot image is stored as a string encoding of the bitmap.
-                template.image = BitmapUtils.shared.bitMapToString(bitmap)
+                // The snapshot is saved under Drafts, where the drafts list reads it by file name.
+                BitmapUtils.shared.saveDraftBitmap(bitmap) { _, name -> template.image = name }
                 val draft = appModel.savedDrafts.firstOrNull { it.id == template.id }
                 // Lookup by id among saved drafts decides between add and update.
                 val id = if (draft == null) appModel.addDraft(template) else appModel.updateDraft(template)
@@ -432,7 +432,7 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             null,
             message,
             resources.getString(R.string.reset),
-            onPositive = {
+            positiveButtonListener = {
                 binding.stickerView.stickers.clear()
                 binding.optionsWidget.hideWidget()
                 binding.stickerView.removeAllViews()
@@ -445,8 +445,8 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             // stickerPicker is assigned only here. Later dismiss calls sit in try blocks because
             // the lateinit may still be unset.
             stickerPicker = StickersDialogFragment()
-            stickerPicker.setSelectedCategory(templateModel.category.categoryName)
-            stickerPicker.setCameraListener {
+            stickerPicker.selectedCategory = templateModel.category.categoryName
+            stickerPicker.cameraListener = {
                 try {
                     stickerPickerLauncher.launch(options {
                         setGuidelines(CropImageView.Guidelines.ON)
@@ -463,10 +463,10 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
     private fun showBackgroundDialogNow() {
         try {
             val backgroundDialog = BackgroundPickerDialog()
-            backgroundDialog.setBgListener { bmp ->
+            backgroundDialog.bgListener = { bmp ->
                 binding.stickerView.updateBackground(bmp)
             }
-            backgroundDialog.setCameraListener {
+            backgroundDialog.cameraListener = {
                 try {
                     bgImagePickerLauncher.launch(options {
                         setGuidelines(CropImageView.Guidelines.ON)

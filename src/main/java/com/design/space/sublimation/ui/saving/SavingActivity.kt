@@ -194,8 +194,8 @@ class SavingActivity : BaseActivity() {
                             AdsManager.shared.showUnlockAd(
                                 AdConfig.rewardAdEnabled,
                                 this@SavingActivity
-                            ) { adWatched: Boolean ->
-                                if (adWatched) {
+                            ) { adWatched: Boolean? ->
+                                if (adWatched == true) {
                                     // The unlock lasts only for this activity instance, since
                                     // adUnlockSession lives in memory only.
                                     adUnlockSession = true
