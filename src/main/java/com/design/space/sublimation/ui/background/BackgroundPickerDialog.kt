@@ -60,7 +60,7 @@ class BackgroundPickerDialog : BottomSheetDialogFragment() {
                 val model = GradientsModel.fromJson()
                 backgroundsList.update(it)
                 tabsAdapter.setAdapterData(backgroundsList)
-                tabsAdapter.setGradientsModel(model)
+                tabsAdapter.gradientsModel = model
                 backgroundsAdapter =
                     BackgroundPickerItemsAdapter { bgLid, categoryRawName, position ->
                         AnalyticsManager.shared.assetTapped(
@@ -77,10 +77,10 @@ class BackgroundPickerDialog : BottomSheetDialogFragment() {
                             // listener must not rely on the dialog still showing.
                             dialog.dismiss()
                         } else {
-                            startActivity(dialog.context?.getPremiumIntent())
+                            startActivity(dialog.context.getPremiumIntent())
                         }
                     }
-                backgroundsAdapter.setGradientsModel(model)
+                backgroundsAdapter.gradientsModel = model
                 // Category 0 is shown first, so a saved category of 0 needs no further selection
                 // below.
                 backgroundsAdapter.updateValue(backgroundsList[0])

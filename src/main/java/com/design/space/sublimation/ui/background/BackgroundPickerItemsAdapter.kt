@@ -15,6 +15,7 @@ import com.design.space.sublimation.data.GradientsModel
 import com.design.space.sublimation.extensions.downloadImage
 import com.design.space.sublimation.extensions.from
 import com.design.space.sublimation.extensions.getGradientDrawableOrientation
+import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.FileManager
 import com.design.space.sublimation.helpers.Properties
 import com.design.space.sublimation.helpers.watermark.BitmapUtils
@@ -65,7 +66,7 @@ class BackgroundPickerItemsAdapter(private val listener: (String, String, Int) -
 
         }else if (backgroundModel.name == "Gradients"){
 
-            val orientation = getGradientDrawableOrientation(gradientsModel.gradients[position].angle)
+            val orientation = gradientsModel.gradients[position].angle.getGradientDrawableOrientation()
             // The stored colours carry no leading '#', so it is added here.
             val gradient = GradientDrawable().from(
                 "#" + gradientsModel.gradients[position].color1,
@@ -117,6 +118,12 @@ class BackgroundPickerItemsAdapter(private val listener: (String, String, Int) -
                 val path =
                     "Backgrounds/${backgroundModel.name}/${this@MyViewHolder.adapterPosition + 1}.png"
                 val tempImage = File(Properties.storagePath, path)
+                // Past the free three, an unpaid user only reaches the listener's paywall: nothing
+                // is rendered, downloaded or saved.
+                if (!Constants.isPremiumUser && adapterPosition >= 3) {
+                    returnData(this@BackgroundPickerItemsAdapter, this@MyViewHolder, path)
+                    return@setOnClickListener
+                }
 
                 // Solid colours and gradients are rendered and written to the file on every tap,
                 // replacing any earlier copy.
@@ -131,7 +138,7 @@ class BackgroundPickerItemsAdapter(private val listener: (String, String, Int) -
 
                 }else if (backgroundModel.name == "Gradients"){
 
-                    val orientation = getGradientDrawableOrientation(gradientsModel.gradients[this@MyViewHolder.adapterPosition].angle)
+                    val orientation = gradientsModel.gradients[this@MyViewHolder.adapterPosition].angle.getGradientDrawableOrientation()
                     val gradient = GradientDrawable().from(
                         "#" + gradientsModel.gradients[this@MyViewHolder.adapterPosition].color1,
                         "#" + gradientsModel.gradients[this@MyViewHolder.adapterPosition].color2,

@@ -26,7 +26,7 @@ class BackgroundPickerTabsAdapter constructor(
         notifyItemChanged(selectedItemPosition)
     }
 
-    fun setAdapterData(list: List<BackgroundCatModel>) {
+    fun setAdapterData(list: MutableList<BackgroundCatModel>) {
         data.clear()
         setNewInstance(list)
     }

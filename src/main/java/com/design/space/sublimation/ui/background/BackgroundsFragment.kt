@@ -95,7 +95,7 @@ class BackgroundsFragment : Fragment() {
                 val gradientsList = GradientsModel.fromJson()
                 backgroundsList.update(updatedItems)
                 tabsAdapter.setAdapterData(backgroundsList)
-                tabsAdapter.setGradientsModel(gradientsList)
+                tabsAdapter.gradientsModel = gradientsList
                 // A new adapter is built on every emission, so its click handler and contents
                 // follow the latest list.
                 backgroundsAdapter =
@@ -107,7 +107,7 @@ class BackgroundsFragment : Fragment() {
                             )
                             // Items from position 3 onward are premium-only
                             if (!Constants.isPremiumUser && position >= 3) {
-                                startActivity(context?.getPremiumIntent())
+                                startActivity(context!!.getPremiumIntent())
                             } else {
                                 // The template is built on the IO dispatcher inside
                                 // lifecycleScope, so the work is cancelled when the fragment is
@@ -147,7 +147,7 @@ class BackgroundsFragment : Fragment() {
                             }
                         }
                     )
-                backgroundsAdapter.setGradientsModel(gradientsList)
+                backgroundsAdapter.gradientsModel = gradientsList
                 // An empty list throws here. The catch then skips wiring the grid adapter and
                 // restoring the tab, and the loading indicator is still hidden below.
                 backgroundsAdapter.updateValue(backgroundsList[0])

@@ -39,14 +39,13 @@ class ImageCroppingActivity : BaseActivity() {
             Log.v("CropBtn__","Clicked")
 
             val croppedImage = binding.cropImageView.croppedImage
-            // RESULT_OK is set even when no crop was produced. In that case bgErasedBitmap keeps
-            // its earlier value.
+            // RESULT_OK is set only when a crop was produced; otherwise the caller sees a cancel.
             croppedImage?.let {
                 Log.v("CropBtn__","Bitmap not Null")
                 BackgroundChoosingActivity.bgErasedBitmap = it
             }
             Log.v("CropBtn__","Finishing")
-            setResult(RESULT_OK)
+            if (croppedImage != null) setResult(RESULT_OK)
             finish()
         }
     }

@@ -159,7 +159,7 @@ class CustomTemplateActivity : BaseActivity() {
         else if (ratio.isEqual(4.0, 3.0))
             size = CGSize(2000.0, 1500.0)
         else if (ratio.isEqual(5.0, 4.0))
-            size = CGSize(2000.0, 400.0)
+            size = CGSize(2000.0, 1600.0)
         else if (ratio.isEqual(16.0, 9.0))
             size =  CGSize(1280.0, 720.0)
         else if (ratio.isEqual(40.0, 21.0))

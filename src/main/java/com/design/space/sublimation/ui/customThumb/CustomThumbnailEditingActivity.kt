@@ -70,11 +70,11 @@ class CustomThumbnailEditingActivity : BaseActivity() {
         }
 
         binding.container.updateDimensionRatio(
-            CGSize(coverModel!!.width, coverModel!!.height),
+            CGSize(coverModel!!.width.toDouble(), coverModel!!.height.toDouble()),
             binding.containerParent
         )
 
-        binding.container.setOnPathClipViewListener(object : PathClipView.PathClipViewInterface {
+        binding.container.onPathClipViewListener = object : PathClipView.PathClipViewInterface {
             override fun onImageChoose(view: PathClip) {
                 // The picker receives the tapped clip's pixel size.
                 bgPickerLauncher.launch(
@@ -84,7 +84,7 @@ class CustomThumbnailEditingActivity : BaseActivity() {
                     ).putExtra("model", CGSize(view.width.toDouble(), view.height.toDouble()))
                 )
             }
-        })
+        }
 
         binding.recycler.layoutManager = PagerLayoutManager(4) { 2 }
         recyclerAdapter = ThumbnailEditingActivityAdapter({
@@ -166,8 +166,8 @@ class CustomThumbnailEditingActivity : BaseActivity() {
         binding.container.removeAllViews()
 
         val svgBuilder = SVGBuilder()
-        // Assets are numbered from 1 while adapter positions start at 0. For a 2.0 by 1.0 cover,
-        // index 2 reads "customSvg/2.0*1.0/3.svg".
+        // Assets are numbered from 1 while adapter positions start at 0. For a 2 by 1 cover,
+        // index 2 reads "customSvg/2*1/3.svg".
         val path = "customSvg/${coverModel!!.width}*${coverModel!!.height}/$model.svg"
         svgBuilder.readFromAsset(assets, path)
         val svgPaintPaths = svgBuilder.paths
@@ -183,7 +183,7 @@ class CustomThumbnailEditingActivity : BaseActivity() {
             val viewFrame = CGRect(
                 0.0, 0.0,
                 binding.container.width.toDouble(),
-                binding.container.width / (coverModel!!.width / coverModel!!.height)
+                binding.container.width / (coverModel!!.width / coverModel!!.height.toDouble())
             )
             val resultRect = EditingUtils.resizeRect(
                 svgPicturePath,
@@ -214,7 +214,7 @@ class CustomThumbnailEditingActivity : BaseActivity() {
             // A null bitmap does nothing, so the user stays on this screen.
             it?.let {
                 templateModel.size =
-                    CGSize(coverModel!!.width, coverModel!!.height).calculateSize()
+                    CGSize(coverModel!!.width.toDouble(), coverModel!!.height.toDouble()).calculateSize()
 
                 val fileName = BitmapUtils.shared.saveCustomStickerBitmap(it)
                 val imageModel = ImageModel()
@@ -224,8 +224,8 @@ class CustomThumbnailEditingActivity : BaseActivity() {
                 imageModel.id = System.currentTimeMillis().toString()
                 val coverRect = CGRect(
                     0.0, 0.0,
-                    coverModel!!.width,
-                    coverModel!!.height
+                    coverModel!!.width.toDouble(),
+                    coverModel!!.height.toDouble()
                 )
                 // The bitmap is placed as a background fitted to a screen-wide frame at the
                 // cover's ratio.
@@ -234,7 +234,7 @@ class CustomThumbnailEditingActivity : BaseActivity() {
                     CGRect(
                         0.0, 0.0,
                         SizeUtils.screenWidth.toDouble(),
-                        binding.container.width / (coverModel!!.width / coverModel!!.height)
+                        binding.container.width / (coverModel!!.width / coverModel!!.height.toDouble())
                     ),
                     coverRect
                 )

@@ -108,7 +108,7 @@ class FavouritesFragment : Fragment() {
                             )
                         )
                 }.apply {
-                    value = this@FavouritesFragment.favouritesList
+                    setValue(this@FavouritesFragment.favouritesList)
 
                     deleteListener = {
 

@@ -56,7 +56,7 @@ class FontDetailsActivity : BaseActivity() {
                         startActivity(intent)
                     } catch (e: Exception) {
                         System.out.print(e.localizedMessage)
-                        showToast(this, "Failed to open")
+                        showToast("Failed to open")
                     }
                 }
                 val bgColor = Color.parseColor("#696969")
@@ -68,7 +68,7 @@ class FontDetailsActivity : BaseActivity() {
                 textView.setTextColor(Color.WHITE)
                 snackbar.show()
             } catch (e: Exception) {
-                showToast(this, "Something went wrong...")
+                showToast("Something went wrong...")
             }
         }
     }

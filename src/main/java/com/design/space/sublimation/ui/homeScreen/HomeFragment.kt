@@ -117,12 +117,12 @@ class HomeFragment : Fragment() {
 
 
 
-        templatesViewModel.getCategories().observe(viewLifecycleOwner) { categories ->
+        templatesViewModel.categories.observe(viewLifecycleOwner) { categories ->
         }
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so a stale
         // binding is never touched.
-        templatesViewModel.getTags().observe(viewLifecycleOwner) { tags ->
+        templatesViewModel.tags.observe(viewLifecycleOwner) { tags ->
             binding.tagContainer.tags = tags
         }
 
@@ -414,7 +414,7 @@ class HomeFragment : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 bgErasedBitmap?.let {
-                    ImageSavingActivity.setBitmapToSave(it)
+                    ImageSavingActivity.bitmapToSave = it
                     startActivity(
                         Intent(
                             context,

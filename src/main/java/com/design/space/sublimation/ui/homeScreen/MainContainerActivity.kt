@@ -77,7 +77,7 @@ class MainContainerActivity : BaseActivity() {
         binding.icPremiumBtn.setOnClickListener {
             // For premium users the button does nothing.
             if (Constants.isPremiumUser) return@setOnClickListener
-            startActivity(getPremiumIntent(this))
+            startActivity(getPremiumIntent())
             // Exit animation 0 means this screen does not animate while the premium screen enters.
             overridePendingTransition(R.anim.slide_in_to_top, 0)
         }

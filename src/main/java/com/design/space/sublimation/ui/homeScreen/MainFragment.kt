@@ -190,10 +190,10 @@ class MainFragment : Fragment() {
         }
         tabsRecycler.adapter = mainTabsAdapter
         // The adapter shows the tab restored from currentTab, not always the first one.
-        mainTabsAdapter.setSelectedIndex(currentTab)
+        mainTabsAdapter.selectedIndex = currentTab
         tabsRecycler.addItemDecoration(RecyclerViewMargin(6))
         sectionAdapter = TemplatesParentAdapter()
-        sectionAdapter.setOnClickListener { category, position ->
+        sectionAdapter.onClickListener = { category, position ->
             Properties.premiumLocales.contains(Properties.userCountry)
             val model = CategoryTemplatedModel(category.name, position.toString())
             activity?.let { activity ->
@@ -232,7 +232,7 @@ class MainFragment : Fragment() {
 
         val viewModel = ViewModelProvider(this)[TemplatesViewModel::class.java]
 
-        viewModel.getCategories().observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.categories.observe(viewLifecycleOwner) { usersFromServer ->
             categoryList.update(usersFromServer)
             try {
                 sublimationsTempList.clear()
@@ -278,7 +278,7 @@ class MainFragment : Fragment() {
             }
         }
 
-        viewModel.getLabels().observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.labels.observe(viewLifecycleOwner) { usersFromServer ->
 
             // update the list
             labelsList.update(usersFromServer)
@@ -301,7 +301,7 @@ class MainFragment : Fragment() {
             }
         }
 
-        viewModel.getMonograms().observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.monograms.observe(viewLifecycleOwner) { usersFromServer ->
             // update the list
             monogramsList.update(usersFromServer)
             try {
@@ -323,7 +323,7 @@ class MainFragment : Fragment() {
             }
         }
 
-        viewModel.getSvgs().observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.svgs.observe(viewLifecycleOwner) { usersFromServer ->
             // update the list
             svgsList.update(usersFromServer)
             try {
@@ -344,7 +344,7 @@ class MainFragment : Fragment() {
                 upperCategoryAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.getStickers().observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.stickers.observe(viewLifecycleOwner) { usersFromServer ->
             // update the list
             stickersList.update(usersFromServer)
 
@@ -357,7 +357,7 @@ class MainFragment : Fragment() {
         }
 
 
-        viewModel.getFonts().observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.fonts.observe(viewLifecycleOwner) { usersFromServer ->
             // update the list
             fontsList.update(usersFromServer)
 
@@ -366,7 +366,7 @@ class MainFragment : Fragment() {
                     // If fontsAdapter has not been created yet, reading it throws. The catch then
                     // falls back to the sublimation tab.
                     if (binding.recycler.adapter == fontsAdapter) {
-                        upperCategoryAdapter.setItems(fontsList)
+                        upperCategoryAdapter.items = fontsList
                         upperCategoryAdapter.notifyDataSetChanged()
                         setFontsDefaultAdapter(true)
                     }
@@ -383,7 +383,7 @@ class MainFragment : Fragment() {
                     // The follow-up runs on the IO dispatcher and only when the tags file was
                     // copied successfully.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        initViewsOnCompletion(this@MainFragment)
+                        SearchTagsLoader(this@MainFragment).load()
                     }
 
                 }
@@ -498,19 +498,7 @@ class MainFragment : Fragment() {
                     requireActivity(),
                     model,
                     index > 3 && !Constants.isPremiumUser,
-                    object : TemplateUtils.TemplateListener {
-                        override fun onLoadTemplateStart() {
-
-                        }
-
-                        override fun onLoadTemplateFinished(path: String?) {
-                            val activity = this@MainFragment.activity
-                            if (activity is FontsActivity) {
-                                val bundle = bundleOf("model" to model)
-                                activity.setResultBundle(bundle)
-                            }
-                        }
-                    })
+                    FontDetailsListener(this@MainFragment, model))
             }
         }
         if(fromSearchCancel)
@@ -518,7 +506,7 @@ class MainFragment : Fragment() {
             // The saved index came from another list and may be past the end of fontsList, so it
             // is checked before use.
             if(currentlySelectedFontsIndex < fontsList.size) {
-                fontsAdapter.setModel(fontsList[currentlySelectedFontsIndex])
+                fontsAdapter.model = fontsList[currentlySelectedFontsIndex]
             }
         }
         recycler.adapter = fontsAdapter
@@ -541,7 +529,7 @@ class MainFragment : Fragment() {
             personalizedNames.forEach { name ->
                 remainingList.find { it.name == name }?.let { category ->
                     personalizedCategoryList.add(category)
-                    remainingList.removeAll { it.name == category.name }
+                    remainingList.removeAll(CategoryNameMatcher(category))
                 }
             }
 
@@ -553,10 +541,9 @@ class MainFragment : Fragment() {
 
             categoryList.update(sortedList)
         } else {
-            // With no stored preference, categories are sorted by name ignoring case. sortByRecent
-            // sorts case-sensitively, so the two orders can differ on mixed-case names.
+            // With no stored preference, categories are sorted by index, as in sortByRecent.
             if (categoryList.size > 1) {
-                categoryList.sortBy { it.name.lowercase() }
+                categoryList.sortWith(SortByPersonalizedComparator())
             }
         }
 
@@ -581,7 +568,7 @@ class MainFragment : Fragment() {
 
     private fun sortByRecent() {
         if (categoryList.size > 1) {
-            categoryList.sortBy { it.name }
+            categoryList.sortWith(SortByRecentComparator())
         }
         sectionAdapter.setValue(categoryList)
         sectionAdapter.notifyDataSetChanged()
@@ -604,7 +591,7 @@ class MainFragment : Fragment() {
                 0 -> {
                     TemplateUtils.loadTemplateForOtherCategories(
                         requireActivity(), catModel, sectionAdapter.parentTabName, isPremium,
-                        saveCustomizeListener(
+                        SaveCustomizeTemplateListener(
                             this,
                             catModel,
                             frag
@@ -618,7 +605,7 @@ class MainFragment : Fragment() {
                         catModel,
                         sectionAdapter.parentTabName,
                         isPremium,
-                        otherCategoriesListener(
+                        SaveCustomizeCreateListener(
                             this,
                             frag
                         )
@@ -639,7 +626,7 @@ class MainFragment : Fragment() {
         // Each tab supplies a super-category name, its category list, whether search is shown, and
         // the tags offered as suggestions. Tab 0 is re-sorted first, which also pushes
         // categoryList to sectionAdapter.
-        val (superCatName, listSource: List<CategoryModel>, isSearchRequired, tagsList) = when (currentTab) {
+        val (superCatName, listSource: MutableList<CategoryModel>, isSearchRequired, tagsList) = when (currentTab) {
             0 -> {
                 // Sublimation tab
                 if (isPersonalized) {
@@ -714,11 +701,11 @@ class MainFragment : Fragment() {
             }
             sectionAdapter.setValue(listSource)
             sectionAdapter.notifyDataSetChanged()
-            upperCategoryAdapter.setItems(listSource)
+            upperCategoryAdapter.items = listSource
             upperCategoryAdapter.notifyDataSetChanged()
         } else {
             setFontsDefaultAdapter()
-            upperCategoryAdapter.setItems(listSource)
+            upperCategoryAdapter.items = listSource
             upperCategoryAdapter.notifyDataSetChanged()
         }
 
@@ -768,7 +755,7 @@ class MainFragment : Fragment() {
                 if (binding.recycler.adapter == fontsAdapter) {
                     // On the fonts tab the items are fontsList, so the same index selects the
                     // matching font category.
-                    fontsAdapter.setModel(fontsList[currentlySelectedFontsIndex])
+                    fontsAdapter.model = fontsList[currentlySelectedFontsIndex]
                     fontsAdapter.notifyDataSetChanged()
                 }else{
                     // If font search results are showing, the default fonts grid is restored
@@ -779,7 +766,7 @@ class MainFragment : Fragment() {
                 binding.categoriesRecycler.scrollToPosition(index)
             }
         }
-        upperCategoryAdapter.setItems(categoryList)
+        upperCategoryAdapter.items = categoryList
         binding.categoriesRecycler.adapter = upperCategoryAdapter
     }
 
@@ -825,7 +812,7 @@ class MainFragment : Fragment() {
                 val (modelToSearchFrom, tempList) = getModelAndTempList(currentTab)
                 updateSearchList(search, modelToSearchFrom, tempList)
                 launch(Dispatchers.Main) {
-                    searchAdapter.notifyDataSetChanged()
+                    searchAdapter.setItems(searchList)
                 }
             }
         } else {
@@ -911,7 +898,7 @@ class MainFragment : Fragment() {
         // Only an exact, case-insensitive font name selects a category. Any other query returns
         // null, and the fonts search leaves the screen unchanged.
         val foundFont = fonts.find { it.fontname.equals(search, ignoreCase = true) } ?: return null
-        currentlySelectedFontsIndex = fontsList.indexOfFirst { it.name == foundFont.categoryname }
+        currentlySelectedFontsIndex = fontsList.indexOfFirst { it.name == foundFont.categoryname.replace(" ", "") }
         binding.categoriesRecycler.scrollToPosition(currentlySelectedFontsIndex)
         upperCategoryAdapter.notifyDataSetChanged()
         val allFonts = Constants.newFontsModel?.fonts ?: return null
@@ -949,22 +936,7 @@ class MainFragment : Fragment() {
                     requireActivity(),
                     fontInfo,
                     modelReturned.position > 2 && !Constants.isPremiumUser,
-                    object : TemplateUtils.TemplateListener {
-                        override fun onLoadTemplateStart() {
-
-                        }
-
-                        override fun onLoadTemplateFinished(path: String?) {
-                            val activity = this@MainFragment.activity
-                            if (activity is FontsActivity && path!=null) {
-                                val bundle = bundleOf(
-                                    "model" to fontInfo,
-                                    "path" to path
-                                )
-                                activity.setResultBundle(bundle)
-                            }
-                        }
-                    })
+                    FontSearchListener(this@MainFragment, fontInfo))
             }
         }
         val recycler = binding.recycler

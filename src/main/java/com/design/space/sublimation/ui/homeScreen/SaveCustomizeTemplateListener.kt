@@ -12,12 +12,12 @@ internal class SaveCustomizeTemplateListener(
 ) : TemplateUtils.TemplateListener {
     override fun onCompletion(path: String) {
         // The WatercolorStickers tab saves a png. Every other tab saves a zip.
-        val ext = if (fragment.sectionAdapter.getParentTabName() == "WatercolorStickers")
+        val ext = if (fragment.sectionAdapter.parentTabName == "WatercolorStickers")
             "png"
         else "zip"
         // For example, storagePath/Tab/Cat/file.zip.
         val name =
-            "${Properties.storagePath}/${fragment.sectionAdapter.getParentTabName()}/${catModel.categoryName}/${catModel.fileName}.$ext"
+            "${Properties.storagePath}/${fragment.sectionAdapter.parentTabName}/${catModel.categoryName}/${catModel.fileName}.$ext"
         // The picker is dismissed before the save launcher opens. Failures are only printed.
         try {
             picker.dismiss()

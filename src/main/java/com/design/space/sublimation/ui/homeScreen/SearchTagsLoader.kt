@@ -77,8 +77,7 @@ internal class SearchTagsLoader(private val fragment: MainFragment) {
         it.printStackTrace()
         withContext(Dispatchers.Main) {
             fragment.activity?.let {
-                showToast(
-                    it,
+                it.showToast(
                     fragment.resources.getString(R.string.something_went_wrong)
                 )
             }

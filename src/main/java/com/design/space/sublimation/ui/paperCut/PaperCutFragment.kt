@@ -79,7 +79,7 @@ class PaperCutFragment : Fragment() {
 
     private fun initViews() {
         val viewModel = ViewModelProvider(this).get(PaperCutViewModel::class.java)
-        viewModel.getPaperCutCategory().observe(viewLifecycleOwner) {
+        viewModel.paperCutCategory.observe(viewLifecycleOwner) {
             paperCutCategory = it
             // Each observer stores its data but rebuilds the list only when its own tab is
             // showing. The other tabs use the stored value when they are selected.
@@ -88,7 +88,7 @@ class PaperCutFragment : Fragment() {
 
             }
         }
-        viewModel.getLaserCutCategory().observe(viewLifecycleOwner) {
+        viewModel.laserCutCategory.observe(viewLifecycleOwner) {
             laserCutCategory = it
             if (currentTab == 1) {
                 setupTabDataSource()
@@ -122,6 +122,7 @@ class PaperCutFragment : Fragment() {
     }
 
     private fun setupTabDataSource() {
+        parentPathName = ""
         when (currentTab) {
             0 -> {
                 binding.recycler.apply {
@@ -136,7 +137,7 @@ class PaperCutFragment : Fragment() {
                         downloadPaperCutLaserCutFiles(it1, position)
                     }.apply {
                         this.parentTabName = ""
-                        setModel(paperCutCategory)
+                        model = paperCutCategory
                     }
                     // Both cut tabs show their items in a two-column grid.
                     layoutManager = GridLayoutManager(context, 2)
@@ -155,7 +156,7 @@ class PaperCutFragment : Fragment() {
                         downloadPaperCutLaserCutFiles(it1, position)
                     }.apply {
                         this.parentTabName = ""
-                        setModel(laserCutCategory)
+                        model = laserCutCategory
                     }
                     layoutManager = GridLayoutManager(context, 2)
                 }
@@ -170,7 +171,7 @@ class PaperCutFragment : Fragment() {
                         parentPathName = this.parentTabName
                         this.setValue(sublimationCutCatgories)
 
-                        setOnClickListener { categoryModel, templateModel ->
+                        onClickListener = { categoryModel, templateModel ->
                             AnalyticsManager.shared.assetTapped(
                                 AnalyticsManager.AssetType.PNG_SUBLIMATION,
                                 categoryModel.name,
@@ -222,8 +223,8 @@ class PaperCutFragment : Fragment() {
             object : TemplateUtils.TemplateListener {
 
                 override fun onCompletion(path: String) {
-                    // The suffix depends on parentPathName, which is set only when tab 2 is built.
-                    // While it is empty the result is ".zip". For "Printables/Sublimations" the
+                    // The suffix depends on parentPathName, which only tab 2 sets; on tabs 0 and 1
+                    // it is empty and the result is ".zip". For "Printables/Sublimations" the
                     // file name repeats as a folder, e.g. ".../Hearts/3/3.png".
                     val fileName = if (parentPathName == "WatercolorStickers") {
                         ".png"
@@ -341,7 +342,7 @@ class PaperCutFragment : Fragment() {
                                 }
                             }
                         },
-                        fromCart = true
+                        isPngRequired = true
                     )
 
                 }
@@ -371,7 +372,7 @@ class PaperCutFragment : Fragment() {
                                 // On the 1080×1080 canvas, an 810-wide square at 135 leaves 135 on
                                 // each side (135 + 810 + 135 = 1080), so the image is centred. tx
                                 // and ty repeat the rect's origin.
-                                imageModel1.setRect(CGRect(135.0, 135.0, 810.0, 810.0))
+                                imageModel1.rect = CGRect(135.0, 135.0, 810.0, 810.0)
                                 imageModel1.tx = 135.0f
                                 imageModel1.ty = 135.0f
 
@@ -379,7 +380,7 @@ class PaperCutFragment : Fragment() {
                                 templateViewModel.size = CGSize(1080.0, 1080.0)
                                 // The template is handed over through Constants, so it must be set
                                 // before EditingActivity starts.
-                                Constants.setTemplateModel(templateViewModel)
+                                Constants.templateModel = templateViewModel
                                 startActivity(
                                     Intent(
                                         context, EditingActivity::class.java

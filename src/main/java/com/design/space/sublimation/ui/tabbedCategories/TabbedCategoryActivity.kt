@@ -111,7 +111,7 @@ class TabbedCategoryActivity : BaseActivity(),
                     } catch (e: Exception) {
                         val error: String? = e.getLocalizedMessage()
                         System.out.print(error)
-                        showToast(this@TabbedCategoryActivity, "Failed to open")
+                        showToast("Failed to open")
                     }
                 }.setActionTextColor(Color.WHITE)
 
@@ -126,7 +126,7 @@ class TabbedCategoryActivity : BaseActivity(),
                 snackbar.show()
 
             } catch (ex: Exception) {
-                showToast(this@TabbedCategoryActivity, "Something went wrong...")
+                showToast("Something went wrong...")
             }
         }
     }
@@ -164,7 +164,7 @@ class TabbedCategoryActivity : BaseActivity(),
             }
 
             "Printables/Sublimations" -> {
-                paperCutViewModel.sublimationCutCategories.observe(this) {
+                paperCutViewModel.getSublimationCutCategories().observe(this) {
                     dataObtainedPaperCut(it)
                 }
             }
@@ -386,7 +386,7 @@ class TabbedCategoryActivity : BaseActivity(),
                                 }
                             }
                         },
-                        saveSVG = true
+                        isPngRequired = true
                     )
                 }
 
@@ -409,7 +409,7 @@ class TabbedCategoryActivity : BaseActivity(),
                                 val imageModel = ImageModel()
                                 // Stored relative to storagePath, so the model holds no absolute
                                 // device path.
-                                imageModel.imagePath = pngPath?.replace(Properties.storagePath, "")
+                                imageModel.imagePath = pngPath.replace(Properties.storagePath, "")
                                 imageModel?.id = System.currentTimeMillis().toString()
                                 // Centres the image on the 1080 canvas with a 135 margin on each
                                 // side (135 + 810 + 135 = 1080). tx and ty match the rect origin.
@@ -499,7 +499,7 @@ class TabbedCategoryActivity : BaseActivity(),
                                 )
                                 val imageModel = ImageModel()
 
-                                imageModel.imagePath = pngPath?.replace(Properties.storagePath, "")
+                                imageModel.imagePath = pngPath.replace(Properties.storagePath, "")
                                 imageModel?.id = System.currentTimeMillis().toString()
                                 imageModel?.rect = CGRect(135.0, 135.0, 810.0, 810.0)
                                 imageModel?.tx = 135.0f
@@ -561,7 +561,6 @@ class TabbedCategoryActivity : BaseActivity(),
                         loadTemplateJson(this@TabbedCategoryActivity, model)
                     } else {
                         showToast(
-                            this@TabbedCategoryActivity,
                             resources.getString(R.string.something_went_wrong)
                         )
                     }
@@ -662,8 +661,7 @@ class TabbedCategoryActivity : BaseActivity(),
                                             )
                                         )
                                     } else {
-                                        showToast(
-                                            context,
+                                        context.showToast(
                                             resources.getString(R.string.something_went_wrong)
                                         )
                                     }
@@ -675,8 +673,7 @@ class TabbedCategoryActivity : BaseActivity(),
                 // Any failure while reading or parsing the JSON ends in one generic toast on the
                 // main thread.
                 launch(Dispatchers.Main) {
-                    showToast(
-                        context,
+                    context.showToast(
                         resources.getString(R.string.something_went_wrong)
                     )
                 }

@@ -28,7 +28,7 @@ class AiArtStyleAdapter(
             binding.aiArtStyleIv.setImageResource(model.image)
             binding.aiArtStyleTv.text=model.name
             binding.bgCard.strokeColor = binding.root.context.getColor(R.color.blueAppColor)
-            if(position == AiArtFragment.currentlySelectedStyle)
+            if(position == AiArtFragment.getCurrentlySelectedStyle())
                 // A 2 dp border marks the selected row. Other rows get 0, so a recycled holder
                 // drops its old highlight.
                 binding.bgCard.strokeWidth = SizeUtils.dpToPx(2)

@@ -102,11 +102,11 @@ class CoverSizeFragment : Fragment() {
                 "Cover - ${item.name}",
                 categoryId.toString()
             )
-            templateModel.size = CGSize(item.width, item.height)
+            templateModel.size = CGSize(item.width.toDouble(), item.height.toDouble())
             val intent = Intent(
                 binding.coverRecycler.context,
                 BackgroundChoosingActivity::class.java
-            ).putExtra("model", CGSize(item.width, item.height) as Serializable)
+            ).putExtra("model", CGSize(item.width.toDouble(), item.height.toDouble()) as Serializable)
             bgPickerLauncher.launch(intent)
         }
         binding.coverRecycler.apply {
