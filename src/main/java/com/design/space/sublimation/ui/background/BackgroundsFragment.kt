@@ -107,7 +107,7 @@ class BackgroundsFragment : Fragment() {
                             )
                             // Items from position 3 onward are premium-only
                             if (!Constants.isPremiumUser && position >= 3) {
-                                startActivity(context!!.getPremiumIntent())
+                                startActivity(requireContext().getPremiumIntent())
                             } else {
                                 // The template is built on the IO dispatcher inside
                                 // lifecycleScope, so the work is cancelled when the fragment is

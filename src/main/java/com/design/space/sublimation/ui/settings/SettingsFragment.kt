@@ -34,7 +34,7 @@ class SettingsFragment : Fragment() {
             upgradeToProNavBtn.setOnClickListener {
                 // Premium users get no reaction from the upgrade button.
                 if (Constants.isPremiumUser) return@setOnClickListener
-                startActivity(context!!.getPremiumIntent())
+                startActivity(requireContext().getPremiumIntent())
                 // The premium screen slides in from the bottom, and 0 gives the outgoing screen no
                 // animation.
                 activity?.overridePendingTransition(R.anim.slide_in_to_top, 0)
