@@ -1,9 +1,8 @@
 package com.design.space.sublimation
 
-import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
@@ -13,8 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
 import java.io.File
 
 /**
@@ -22,9 +20,9 @@ import java.io.File
  * a view of the wrong type, a wrong binding tag or a missing resource fails here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourcesTest {
-    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    // An activity, as the widgets that observe view models ask their context for its lifecycle.
+    private val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val inflater = LayoutInflater.from(context)
 
     @Test

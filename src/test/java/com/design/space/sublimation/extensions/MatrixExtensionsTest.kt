@@ -1,16 +1,13 @@
 package com.design.space.sublimation.extensions
 
-import android.app.Application
 import android.graphics.Matrix
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The saving screens re-apply a sticker's rotation through getRotationAngle when they export it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MatrixExtensionsTest {
     @Test
     fun rotationAngleIsReadBackInWholeDegreesAndResetClearsIt() {

@@ -1,17 +1,14 @@
 package com.design.space.sublimation.ui.templates.model
 
-import android.app.Application
 import android.graphics.Color
 import com.design.space.sublimation.ui.widgets.shadowWidget.ShadowDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The JSON of a template zip read, with the rules that Label and ImageView take from it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TemplateModelTest {
 
     @Test

@@ -36,16 +36,16 @@ class TemplateViewModelTest {
         val vm = TemplateViewModel.fromTemplate(TemplateModel.fromJson(json("sublimation.json")), category)
 
         assertEquals(CGSize(1000.0, 500.0), vm.size)
-        // by layerIndex; the scrollable image (layer 1) is left out
-        assertEquals(listOf("bg", "mask", "title"), vm.views.map { it.id })
-        val (bg, mask) = vm.views.take(2).map { it as ImageModel }
+        // by layerIndex, the scrollable image (layer 1) among them
+        assertEquals(listOf("bg", "scroll", "mask", "title"), vm.views.map { it.id })
+        val (bg, mask) = listOf(vm.views[0], vm.views[2]).map { it as ImageModel }
         assertEquals(ImageType.BACKGROUND, bg.viewType)
         assertEquals("/Birthday/7/1.png", bg.imagePath)
         // a masked image covering the canvas is no background
         assertEquals(ImageType.MASKED_BACKGROUND, mask.viewType)
         assertEquals(30.5f, mask.angle)
 
-        val label = vm.views[2] as LabelModel
+        val label = vm.views[3] as LabelModel
         // a 1000×500 template on a 1000-wide screen keeps its scale
         assertEquals(CGRect(100.0, 50.0, 400.0, 100.0), label.rect)
         assertEquals("Hello", label.text)
