@@ -196,7 +196,7 @@ class PlayPurchases {
                     // The BillingClient is ready. You can query purchases here.
                     CoroutineScope(Dispatchers.IO).launch {
                         Constants.isPremiumUser = false
-                        CoroutineScope(Dispatchers.IO).launch {
+                        run {
                             AppDatabase.getInstance(context).daoPref()
                                 .updatePrefData(false)
                         }

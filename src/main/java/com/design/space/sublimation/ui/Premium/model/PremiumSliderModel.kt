@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 class PremiumSliderModel(
     var index: Long = 0,
-    var image: String = ""
+    var name: String = ""
 ) : Serializable
