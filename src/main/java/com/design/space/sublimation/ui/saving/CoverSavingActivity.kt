@@ -289,7 +289,7 @@ class CoverSavingActivity : BaseActivity() {
 
     private fun renderStickers(renderView: StickerView) {
         val originalFrame = CGRect(0.0, 0.0, saveModel.maxSize.width.toDouble(), saveModel.maxSize.height.toDouble())
-        for (sticker in saveModel.stickers) {
+        for (sticker in saveModel.stickers.map { it.cloneSticker(this) }) {
             val newX = getNewX(originalFrame.width, sticker.x)
             val newY = getNewY(originalFrame.height, sticker.y)
             // Translation is read before the matrix is reset below

@@ -345,8 +345,7 @@ class SavingActivity : BaseActivity() {
             0.0, 0.0, saveModel.maxSize.width.toDouble(), saveModel.maxSize.height.toDouble()
         )
 
-        // Each sticker in saveModel is changed in place, as destSticker below refers to the same
-        // object.
+        // Each render works on copies, so the stickers in saveModel keep the preview placement.
         for (sticker in saveModel.stickers) {
             val newPosX = getNewX(itemRect.width, sticker.x.toDouble())
             val newPosY = getNewY(itemRect.height, sticker.y.toDouble())
@@ -366,7 +365,7 @@ class SavingActivity : BaseActivity() {
                 newHeight
             )
 
-            val destSticker: Sticker = sticker
+            val destSticker: Sticker = sticker.cloneSticker(this)
 
             val drawableSticker = destSticker is DrawableSticker
             when {
