@@ -149,13 +149,12 @@ open class StickerView @JvmOverloads constructor(
     }
 
     /**
-     * Adds a sticker with its matrix as it is (a copy), selects it and pops it once.
+     * Adds a sticker with its matrix as it is (a copy) and selects it.
      */
     fun addStickerWithoutScale(sticker: Sticker) {
         stickers.add(sticker)
         select(sticker)
         listener?.onStickerAdded(sticker)
-        scope.launch { StickerScaleAnimator(sticker, this@StickerView)() }
     }
 
     /**
