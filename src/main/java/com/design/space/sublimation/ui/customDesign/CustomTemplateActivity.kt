@@ -197,8 +197,8 @@ class CustomTemplateActivity : BaseActivity() {
             val widthText = widthEditText.text.toString()
             val heightText = heightEditText.text.toString()
 
-            // Only empty fields are rejected; any other text is passed on as the new size.
-            if (widthText != "" && heightText != "") {
+            // Empty or non-numeric fields are rejected; numbers are passed on as the new size.
+            if (widthText.toDoubleOrNull() != null && heightText.toDoubleOrNull() != null) {
                 updateCenterContainerSize(
                     widthText,
                     heightText
