@@ -20,9 +20,16 @@ import java.util.UUID
  */
 object PlayStore {
 
-    /** When true, a purchase flow ends paid. Test code only. */
+    /**
+     * When true, a purchase flow ends paid. Test code only; setting it back to false also drops the
+     * purchases made, so no later test finds a paid user.
+     */
     @VisibleForTesting
     var paid = false
+        set(value) {
+            field = value
+            if (!value) held.clear()
+        }
 
     private val held = mutableListOf<Purchase>()
 

@@ -13,7 +13,7 @@ abstract class AdLoadCallback<AdT> {
     open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
 }
 
-/** Stand-in for Google Mobile Ads' FullScreenContentCallback (never called: no ad is shown). */
+/** Stand-in for Google Mobile Ads' FullScreenContentCallback (called only for the ads test code has let load). */
 abstract class FullScreenContentCallback {
     open fun onAdDismissedFullScreenContent() {}
 

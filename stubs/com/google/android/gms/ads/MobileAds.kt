@@ -8,7 +8,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * Stand-in for Google Mobile Ads' MobileAds. No ad server is reached here: every ad load of these
- * stand-ins reports "no fill", so the app runs its no-ad paths.
+ * stand-ins reports "no fill" (an interstitial load finds an ad only when test code asks for one), so
+ * the app runs its no-ad paths.
  */
 object MobileAds {
 

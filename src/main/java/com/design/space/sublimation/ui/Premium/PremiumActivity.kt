@@ -61,8 +61,7 @@ binding.buyPremiumBtnReal.isEnabled = false
             val bin = it.find { it.productId == Constants.ONETIME_ID }
             if (bin != null) {
                 runOnUiThread {
-                    // The label uses the product id, not a formatted price.
-                    binding.lifeTimePackageText.text = bin.productId + " / " + getString(R.string.lifetime)
+                    binding.lifeTimePackageText.text = bin.oneTimePurchaseOfferDetails!!.formattedPrice + " / " + getString(R.string.lifetime)
                 }
             }
 

@@ -86,7 +86,7 @@ class PremiumActivityWSubs : BaseActivity() {
             )
         )
         // This starts from the yearly package's default price because that package is the one
-        // preselected; the tap handler rewrites it when the yearly package is chosen again.
+        // preselected; the billing answer and the tap handler rewrite it.
         binding.premiumBtnDetailText.text = "Then " + (premiumPackageList[1].price + " / Year After Trial")
 
         val premiumSliderABTesting = ViewModelProvider(this).get(PremiumScreenViewModel::class.java).getPremiumSliderABTesting(this)
@@ -155,6 +155,7 @@ class PremiumActivityWSubs : BaseActivity() {
             // this callback.
             runOnUiThread {
                 premiumAdapter.notifyDataSetChanged()
+                binding.premiumBtnDetailText.text = "Then " + premiumPackageList[1].price + " / Year After Trial"
                 binding.acPremiumContinueBtn.isEnabled = true
             }
         }
