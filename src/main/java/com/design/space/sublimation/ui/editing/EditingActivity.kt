@@ -39,6 +39,7 @@ import com.design.space.sublimation.ui.background.BackgroundPickerDialog
 import com.design.space.sublimation.ui.draft.model.DraftModel
 import com.design.space.sublimation.ui.editing.presentation.StickersFragment
 import com.design.space.sublimation.ui.editing.util.EditingUtils
+import com.design.space.sublimation.ui.saving.CoverSavingActivity
 import com.design.space.sublimation.ui.saving.SavingActivity
 import com.design.space.sublimation.ui.saving.model.SaveTemplateModel
 import com.design.space.sublimation.ui.stickerView.DrawableSticker
@@ -257,7 +258,8 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                 savingTemplateConfig.bitmap = bitmap
                 savingTemplateConfig.stickers.addAll(EditingUtils.getTemplateStickers(binding.stickerView))
                 Constants.saveTemplateModel = savingTemplateConfig
-                startActivity(Intent(this@EditingActivity, SavingActivity::class.java))
+                // Covers (named "Cover - …" by the cover maker) save through their own screen.
+                startActivity(Intent(this@EditingActivity, if (category.categoryName.startsWith("Cover - ")) CoverSavingActivity::class.java else SavingActivity::class.java))
             } catch (e: Exception) {
                 // A failure to start SavingActivity is shown as a toast with the exception
                 // message.

@@ -17,6 +17,7 @@ import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.ui.saving.CoverSavingActivity
 import com.design.space.sublimation.ui.saving.SavingActivity
 import com.design.space.sublimation.ui.stickerView.CGRect
 import com.design.space.sublimation.ui.stickerView.CGSize
@@ -193,6 +194,14 @@ class EditingCanvasTest {
         assertEquals(listOf("bg", "red", "label", "blue"), model.stickers.map { it.id })
         assertTrue(model.stickers.none { it in view.stickers })
         assertEquals(SavingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun nextOnACoverOpensTheCoverSavingScreen() {
+        val activity = startEditor().context as EditingActivity
+        activity.templateModel.category = CategoryTemplatedModel("Cover - YouTube", "1")
+        activity.binding.nextBtn.performClick()
+        assertEquals(CoverSavingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
