@@ -37,6 +37,8 @@ class CoverMakerTest {
     @After
     fun tearDown() {
         Constants.templateModel = null
+        ImageCroppingActivity.bitmapToInsert = null
+        BackgroundChoosingActivity.bgErasedBitmap = null
     }
 
     @Test
