@@ -16,6 +16,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
 import com.design.space.sublimation.helpers.Constants
+import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.helpers.Properties
 import com.design.space.sublimation.ui.saving.CoverSavingActivity
 import com.design.space.sublimation.ui.saving.SavingActivity
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -202,6 +204,17 @@ class EditingCanvasTest {
         activity.templateModel.category = CategoryTemplatedModel("Cover - YouTube", "1")
         activity.binding.nextBtn.performClick()
         assertEquals(CoverSavingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun savingADraftOnBackStoresTheLayersAndASnapshot() {
+        val view = startEditor()
+        (view.context as EditingActivity).onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.saveBtn).performClick()
+        idle()
+        val draft = MyApplication.instance.appModel.savedDrafts.single()
+        assertEquals(listOf("bg", "red", "label", "blue"), draft.stickers.map { it.id })
+        assertTrue(File(Properties.storagePath, "Drafts/${draft.image}").isFile)
     }
 
     @Test
