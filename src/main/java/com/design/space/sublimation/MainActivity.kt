@@ -529,6 +529,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         }
         navMenu.findViewById<LinearLayout>(R.id.favNavBtn).setOnClickListener {
             closeDrawer()
+            currentSelectedButton = null
             onBottomSettingsClick()
         }
         // The label is set once when the drawer is built.
