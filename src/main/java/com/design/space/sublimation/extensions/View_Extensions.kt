@@ -44,11 +44,11 @@ fun ViewGroup.removeViewWithTag(tag: Any) {
     (childCount - 1 downTo 0).map { getChildAt(it) }.filter { it.tag == tag }.forEach { removeView(it) }
 }
 
-/** Makes the view this group's only child. */
+/** Makes the view this group's only child, as wide as the group. */
 fun ViewGroup.addChildOnly(view: View) {
     removeAllViews()
     (view.parent as? ViewGroup)?.removeView(view)
-    addView(view)
+    addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }
 
 /** Adds the view unless it is a child already. */
