@@ -3,6 +3,7 @@ package com.design.space.sublimation.ui.widgets.sizeWidget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.design.space.sublimation.ui.widgets.fontsWidget.GravitySnapRecyclerView
 
 /**
@@ -36,7 +37,7 @@ class ValueRulerRecyclerView @JvmOverloads constructor(
             isDragging = false
         }
         addOnScrollListener(object : OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == SCROLL_STATE_DRAGGING) isDragging = true
             }
         })
