@@ -1,16 +1,24 @@
 package com.design.space.sublimation.ui.editing
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.graphics.Matrix
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
+import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
 import com.design.space.sublimation.helpers.Constants
+import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.ui.saving.CoverSavingActivity
 import com.design.space.sublimation.ui.saving.SavingActivity
 import com.design.space.sublimation.ui.stickerView.CGRect
 import com.design.space.sublimation.ui.stickerView.CGSize
@@ -31,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
@@ -161,6 +171,22 @@ class EditingCanvasTest {
     }
 
     @Test
+    fun theLayersListHidesAndRemovesLayers() {
+        val view = startEditor()
+        (view.context as EditingActivity).binding.layersBtn.performClick()
+        idle()
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 300, 1000)
+        // The top layer comes first.
+        rows.getChildAt(0).findViewById<View>(R.id.visibleBtn).performClick()
+        assertTrue(view.stickers[2].isHidden)
+        assertEquals(Color.RED, pixel(view, 100, 100))
+        rows.getChildAt(1).findViewById<View>(R.id.deleteBtn).performClick()
+        assertEquals(listOf("red", "blue"), view.stickers.map { it.id })
+    }
+
+    @Test
     fun nextHandsTheCaptureAndTheLayersToSaving() {
         val view = startEditor()
         val activity = view.context as EditingActivity
@@ -170,5 +196,50 @@ class EditingCanvasTest {
         assertEquals(listOf("bg", "red", "label", "blue"), model.stickers.map { it.id })
         assertTrue(model.stickers.none { it in view.stickers })
         assertEquals(SavingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun nextOnACoverOpensTheCoverSavingScreen() {
+        val activity = startEditor().context as EditingActivity
+        activity.templateModel.category = CategoryTemplatedModel("Cover - YouTube", "1")
+        activity.binding.nextBtn.performClick()
+        assertEquals(CoverSavingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun savingADraftOnBackStoresTheLayersAndASnapshot() {
+        val view = startEditor()
+        (view.context as EditingActivity).onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.saveBtn).performClick()
+        idle()
+        val draft = MyApplication.instance.appModel.savedDrafts.single()
+        assertEquals(listOf("bg", "red", "label", "blue"), draft.stickers.map { it.id })
+        assertTrue(File(Properties.storagePath, "Drafts/${draft.image}").isFile)
+    }
+
+    @Test
+    fun theHighQualityExportKeepsRotations() {
+        val view = startEditor()
+        val activity = view.context as EditingActivity
+        touch(view, MotionEvent.ACTION_DOWN, 120f, 120f)
+        touch(view, MotionEvent.ACTION_UP, 120f, 120f)
+        activity.binding.optionsWidget.onClipOptionChanged(225, DataSource.WidgetType.ROTATION)
+        activity.binding.nextBtn.performClick()
+        // The gallery: the first image inserted is written here.
+        val gallery = ByteArrayOutputStream()
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery)
+        Constants.isPremiumUser = true
+        val saving = Robolectric.buildActivity(SavingActivity::class.java).setup().get()
+        saving.findViewById<SegmentedButtonGroup>(R.id.saveQualityBtnGroup).setPosition(1, false)
+        saving.findViewById<View>(R.id.saveToGalleryBtn).performClick()
+        idle()
+        Constants.isPremiumUser = false
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(1000, saved.width)
+        // Left of the blue square, inside its left corner once turned by 45 degrees.
+        val scale = 1000f / view.width
+        assertEquals(Color.BLUE, saved.getPixel((62 * scale).toInt(), (125 * scale).toInt()))
     }
 }
