@@ -10,12 +10,10 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.helpers.Properties
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 
@@ -31,20 +29,10 @@ class BitmapUtils private constructor() {
         private const val BACKGROUND_SIZE = 1000
     }
 
-    /** The editor's rendered design, handed to the saving screen. */
-    var tempCapturedBitmap: Bitmap? = null
-
     fun createTempFileFromInputStream(input: InputStream): File {
         val file = File.createTempFile("picked", ".tmp")
         file.outputStream().use { input.copyTo(it) }
         return file
-    }
-
-    /** The bitmap as Base64 text of its PNG bytes. */
-    fun bitMapToString(bitmap: Bitmap): String {
-        val bytes = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
-        return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)
     }
 
     /** Writes the bitmap as PNG (JPEG for a ".jpg" path), creating the folders. */
