@@ -55,9 +55,11 @@ import com.design.space.sublimation.ui.background.BackgroundsFragment
 import com.design.space.sublimation.ui.customDesign.CustomTemplateActivity
 import com.design.space.sublimation.ui.draft.presentation.DraftsFragment
 import com.design.space.sublimation.ui.homeScreen.HomeFragment
+import com.design.space.sublimation.ui.homeScreen.MainContainerActivity
 import com.design.space.sublimation.ui.homeScreen.MainFragment
 import com.design.space.sublimation.ui.homeScreen.model.NewFontsModel
 import com.design.space.sublimation.ui.paperCut.PaperCutFragment
+import com.design.space.sublimation.ui.settings.SettingsFragment
 import com.design.space.sublimation.ui.utils.SizeUtils
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
@@ -529,8 +531,21 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         }
         navMenu.findViewById<LinearLayout>(R.id.favNavBtn).setOnClickListener {
             closeDrawer()
+            startActivity(Intent(this, MainContainerActivity::class.java)
+                .putExtra(Constants.WHICH_SCREEN_TO_SHOW, Constants.FAVOURITE_SCREEN))
+        }
+        // HomeFragment.onAttach takes this activity as its SendCallbackToHome.
+        navMenu.findViewById<LinearLayout>(R.id.homeNavBtn).setOnClickListener {
+            closeDrawer()
             currentSelectedButton = null
-            onBottomSettingsClick()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_view, HomeFragment.newInstance()).commit()
+        }
+        navMenu.findViewById<LinearLayout>(R.id.settingsNavBtn).setOnClickListener {
+            closeDrawer()
+            currentSelectedButton = null
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_view, SettingsFragment.newInstance()).commit()
         }
         // The label is set once when the drawer is built.
         if (Constants.isPremiumUser) {

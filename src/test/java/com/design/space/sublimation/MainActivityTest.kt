@@ -12,6 +12,7 @@ import com.design.space.sublimation.ui.Premium.PremiumActivitySubscribe
 import com.design.space.sublimation.ui.background.BackgroundsFragment
 import com.design.space.sublimation.ui.customDesign.CustomTemplateActivity
 import com.design.space.sublimation.ui.draft.presentation.DraftsFragment
+import com.design.space.sublimation.ui.homeScreen.MainContainerActivity
 import com.design.space.sublimation.ui.homeScreen.MainFragment
 import com.design.space.sublimation.ui.paperCut.PaperCutFragment
 import com.google.firebase.database.DataSnapshot
@@ -89,9 +90,9 @@ class MainActivityTest {
             click(id)
         }
         item(R.id.favNavBtn)
-        assertTrue(shown() is PaperCutFragment)
-        click(R.id.templatesBottomBtn)
-        assertTrue(shown() is MainFragment)
+        val favourites = started()
+        assertEquals(MainContainerActivity::class.java.name, favourites.component!!.className)
+        assertEquals(Constants.FAVOURITE_SCREEN, favourites.getStringExtra(Constants.WHICH_SCREEN_TO_SHOW))
         item(R.id.draftsNavBtn)
         assertTrue(shown() is DraftsFragment)
 

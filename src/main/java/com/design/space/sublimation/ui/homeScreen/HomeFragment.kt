@@ -118,6 +118,7 @@ class HomeFragment : Fragment() {
 
 
         templatesViewModel.categories.observe(viewLifecycleOwner) { categories ->
+            progressBar.dismiss()
         }
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so a stale
