@@ -102,6 +102,8 @@ class HomeFragment : Fragment() {
         binding.tagContainer.setTheme(-1);
         binding.tagContainer.setIsTagViewClickable(true);
         binding.popularCategoryRecycler.layoutManager = GridLayoutManager(context, 2)
+        // The tag search finds nothing yet (its scan is empty), so a result tap has nothing to open.
+        searchAdapter = SearchAdapter(localStorage) {}
 
         val progressBar = NewProgressBar(requireContext())
         // The flag is stored before the progress bar shows, so the bar appears only on the first

@@ -143,6 +143,10 @@ class DashboardTest {
             assertTrue(drawer.isDrawerOpen(Gravity.LEFT))
             menuIcon.performClick(); frames()
             assertTrue(!drawer.isDrawerOpen(Gravity.LEFT))
+
+            tagContainer.getTagView(0).performClick(); settle() // a tag search that finds nothing returns home
+            assertEquals("birthday", searchEdit.text.toString())
+            assertEquals(View.VISIBLE, mainLayoutHome.visibility)
         }
     }
 
