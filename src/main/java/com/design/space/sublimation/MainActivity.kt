@@ -817,7 +817,8 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
     }
 
     /**
-     * Only "menu" has an effect here: it opens the drawer if closed and closes it if open.
+     * "menu" opens the drawer if closed and closes it if open; "bottomBar" gives the bottom bar
+     * the visibility passed.
      */
     override fun sendData(type: String, visibility: Int?) {
         if (type == "menu") {
@@ -826,6 +827,8 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
             } else {
                 binding.drawerLayout.closeDrawer(Gravity.LEFT);
             }
+        } else if (type == "bottomBar" && visibility != null) {
+            binding.bottomMenu.visibility = visibility
         }
     }
 

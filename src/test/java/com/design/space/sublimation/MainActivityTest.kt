@@ -66,6 +66,12 @@ class MainActivityTest {
     fun bottomTabsShowTheirScreensAndBackAsksToQuit() {
         open()
         assertTrue(shown() is MainFragment)
+        // The search field hides the bottom bar while it has focus; Cancel shows it again.
+        val search = (shown() as MainFragment).binding
+        search.searchEdit.requestFocus()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.bottomMenu).visibility)
+        search.cancelTxt.performClick()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottomMenu).visibility)
         click(R.id.draftsBottomBtn)
         assertTrue(shown() is DraftsFragment)
         click(R.id.backgroundsBottomBtn)

@@ -115,6 +115,7 @@ class DashboardTabsTest {
         Constants.enableArtGeneration = true
         open(R.id.settingsBottomBtn)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container_view) is AiArtFragment)
+        assertEquals("0/500", main.findViewById<TextView>(R.id.lengthNumberText).text.toString())
         main.findViewById<EditText>(R.id.promptEdit).setText("a red fox")
         assertEquals("9/500", main.findViewById<TextView>(R.id.lengthNumberText).text.toString())
     }

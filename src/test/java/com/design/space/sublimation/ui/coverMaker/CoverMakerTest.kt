@@ -12,6 +12,12 @@ import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.Properties
 import com.design.space.sublimation.ui.editing.EditingActivity
 import com.design.space.sublimation.ui.homeScreen.MainContainerActivity
+import com.design.space.sublimation.ui.saving.CoverSavingActivity
+import com.design.space.sublimation.ui.saving.click
+import com.design.space.sublimation.ui.saving.decode
+import com.design.space.sublimation.ui.saving.gallery
+import com.design.space.sublimation.ui.saving.settle
+import com.design.space.sublimation.ui.saving.toasts
 import com.design.space.sublimation.ui.stickerView.CGSize
 import com.design.space.sublimation.ui.templates.model.ImageModel
 import org.junit.After
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The cover maker: a size in pixels, a background from the chooser, the cropper, then the editor.
@@ -86,5 +93,20 @@ class CoverMakerTest {
         assertEquals(Color.parseColor("#F44336"), bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
         // Cropped at the cover's ratio.
         assertEquals(1280 / 720.0, bitmap.width / bitmap.height.toDouble(), 0.01)
+
+        // The editor's canvas is as wide as the screen, so the saved cover is red all over.
+        val editor = Robolectric.buildActivity(EditingActivity::class.java).setup().get()
+        settle { editor.binding.stickerView.childCount > 0 }
+        assertEquals(editor.resources.displayMetrics.widthPixels, editor.binding.stickerView.width)
+        editor.binding.nextBtn.performClick()
+        val files = gallery()
+        val saving = Robolectric.buildActivity(CoverSavingActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        Constants.isPremiumUser = true
+        saving.click(R.id.saveHigh)
+        settle(toasts(ShadowToast.shownToastCount() + 1))
+        Constants.isPremiumUser = false
+        val cover = decode(files[0])
+        assertEquals(1280, cover.width)
+        assertEquals(List(3) { Color.parseColor("#F44336") }, listOf(cover.getPixel(5, 5), cover.getPixel(1274, 714), cover.getPixel(640, 360)))
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.graphics.Matrix
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,11 +14,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
+import com.design.space.sublimation.MainActivity
 import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource
+import com.design.space.sublimation.extensions.toPx
 import com.design.space.sublimation.helpers.Constants
+import com.design.space.sublimation.helpers.LocalStorage
 import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.ui.editing.util.TemplateUtils
 import com.design.space.sublimation.ui.saving.CoverSavingActivity
 import com.design.space.sublimation.ui.saving.SavingActivity
 import com.design.space.sublimation.ui.stickerView.CGRect
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -118,6 +124,66 @@ class EditingCanvasTest {
         var bitmap: Bitmap? = null
         view.createBitmap { bitmap = it }
         return bitmap!!.getPixel(x, y)
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            idle(); Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    /**
+     * Template 1 of sample category [category] under [parent], opened from the main screen: the
+     * canvas is as wide as the screen, at the template's ratio, 60dp below the top and wholly on
+     * the screen, with the label inside it.
+     */
+    private fun openSample(parent: String, category: String): EditingActivity {
+        LocalStorage(RuntimeEnvironment.getApplication()).setFirstTimePremiumScreenShown()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        TemplateUtils.loadTemplate(main, CategoryTemplatedModel(category, "1"), false, parent)
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == EditingActivity::class.java.name }
+        val editor = Robolectric.buildActivity(EditingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val canvas = editor.binding.stickerView
+        Thread.sleep(300) // the background is decoded on the IO dispatcher
+        idle()
+        val size = editor.templateModel.size
+        assertEquals(editor.resources.displayMetrics.widthPixels, canvas.width)
+        assertEquals(canvas.width * size.height / size.width, canvas.height.toDouble(), 1.0)
+        assertEquals(60.toPx(), canvas.top - editor.binding.main.paddingTop)
+        assertTrue(canvas.bottom <= editor.binding.main.height)
+        val label = canvas.stickers.filterIsInstance<TextSticker>().single().mappedBounds()
+        assertTrue(RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat()).contains(label))
+        return editor
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun sampleTemplatesFillTheScreenWideCanvasAndSaveWhole() {
+        openSample("Labels", "Kitchen")
+        val editor = openSample("Sublimations", "Birthday")
+        editor.binding.nextBtn.performClick()
+        val gallery = ByteArrayOutputStream()
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery)
+        Constants.isPremiumUser = true
+        val saving = Robolectric.buildActivity(SavingActivity::class.java).setup().get()
+        saving.findViewById<SegmentedButtonGroup>(R.id.saveQualityBtnGroup).setPosition(1, false)
+        saving.findViewById<View>(R.id.saveToGalleryBtn).performClick()
+        idle()
+        Constants.isPremiumUser = false
+        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(1080, saved.width)
+        // The sample's green background covers the image; its orange frame spans 240-840 x 140-740.
+        val green = Color.rgb(0x43, 0xA0, 0x47)
+        val orange = Color.rgb(0xFB, 0x8C, 0x00)
+        assertEquals(listOf(green, green, orange, orange, green, green),
+            listOf(5 to 5, 1074 to 1074, 250 to 150, 830 to 730, 230 to 440, 850 to 440).map { saved.getPixel(it.first, it.second) })
+        // The label's dark text lies in 140-940 x 820-980.
+        assertTrue((140 until 940).any { Color.green(saved.getPixel(it, 900)) < 100 })
     }
 
     @Test

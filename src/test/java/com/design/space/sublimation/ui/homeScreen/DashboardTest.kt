@@ -3,9 +3,11 @@ package com.design.space.sublimation.ui.homeScreen
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -76,10 +78,10 @@ class DashboardTest {
     /** The favourites screen as the drawer's item starts it, with templates [hearts] hearted. */
     private fun favourites(vararg hearts: String): FavouritesFragment {
         hearts.forEach { LocalStorage(app).putBooleAan(it, true) }
+        AWSClient.shared.initClient(app) // as the main screen did before
         val intent = Intent(app, MainContainerActivity::class.java)
             .putExtra(Constants.WHICH_SCREEN_TO_SHOW, Constants.FAVOURITE_SCREEN)
         val activity = Robolectric.buildActivity(MainContainerActivity::class.java, intent).setup().get()
-        AWSClient.shared.initClient(activity)
         settle()
         return activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as FavouritesFragment
     }
@@ -96,6 +98,8 @@ class DashboardTest {
         val fav = favourites("Birthday0", "Thanksgiving1")
         assertEquals(2, fav.binding.favouritesRecycler.adapter!!.itemCount)
         assertEquals(View.GONE, fav.binding.noFavFoundText.visibility)
+        val thumb = fav.item(1).findViewById<ImageView>(R.id.thumbImage)
+        waitFor { thumb.drawable is BitmapDrawable }
         repeat(2) { fav.item(0).findViewById<View>(R.id.ic_fav_temp).performClick(); settle() }
         assertEquals(0, fav.binding.favouritesRecycler.adapter!!.itemCount)
         assertTrue(!LocalStorage(app).getBoolean("Birthday0") && !LocalStorage(app).getBoolean("Thanksgiving1"))

@@ -3,9 +3,11 @@ package com.design.space.sublimation.ui.homeScreen
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.design.space.sublimation.R
@@ -19,6 +21,8 @@ import com.design.space.sublimation.ui.homeScreen.fragments.SaveCustomizeDialogF
 import com.design.space.sublimation.ui.homeScreen.model.NewFontsModel
 import com.design.space.sublimation.ui.homeScreen.presentation.MainTabsAdapter
 import com.design.space.sublimation.ui.templates.model.CategoryModel
+import com.design.space.sublimation.ui.templates.model.ImageModel
+import com.design.space.sublimation.ui.templates.model.ImageType
 import com.design.space.sublimation.ui.templates.presentation.TemplatesParentAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,6 +145,9 @@ class MainFragmentTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(EditingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("Birthday", Constants.templateModel?.category?.categoryName)
+        // One background layer, so the editor shows the same background on every run.
+        val backgrounds = listOf(ImageType.BACKGROUND, ImageType.MASKED_BACKGROUND)
+        assertEquals(1, Constants.templateModel!!.views.count { (it as? ImageModel)?.viewType in backgrounds })
     }
 
     @Test
@@ -175,8 +182,21 @@ class MainFragmentTest {
         val holder = recycler.laidOut().findViewHolderForAdapterPosition(0)!!
         holder.itemView.findViewById<View>(R.id.thumbImage).performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(FontDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(FontDetailsActivity::class.java.name, details.component?.className)
         assertTrue(File(Constants.filePath).exists())
+        // The case and fill/outline segments restyle the preview.
+        val font = Robolectric.buildActivity(FontDetailsActivity::class.java, details).setup().get()
+        val preview = font.findViewById<TextView>(R.id.selectedFont)
+        fun segment(group: Int, pos: Int) = font.findViewById<ViewGroup>(group).getChildAt(pos).performClick()
+        segment(R.id.fontStyleParentGroup, 1)
+        assertEquals("FONTS", preview.text.toString())
+        segment(R.id.fontStyleParentGroup, 2)
+        assertEquals("fonts", preview.text.toString())
+        segment(R.id.cutOrDrawOptionParentGroup, 1)
+        assertEquals(Color.WHITE, preview.currentTextColor)
+        segment(R.id.cutOrDrawOptionParentGroup, 0)
+        assertEquals(Color.BLACK, preview.currentTextColor)
     }
 
     @Test
@@ -187,11 +207,21 @@ class MainFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == failed }
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
         // Offline, the download is not tried: the error dialog offers a retry.
-        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        template(0, 0).performClick()
+        tab(1)
+        val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val online = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        template(0, 1).performClick()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.retryBtn).isShown)
+        val retry = ShadowDialog.getLatestDialog().findViewById<View>(R.id.retryBtn)
+        assertTrue(retry.isShown)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(Constants.templateModel)
+        // Back online, the retry fetches the same Labels template.
+        network.setActiveNetworkInfo(online)
+        retry.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(EditingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("Kitchen" to "2", Constants.templateModel?.category?.let { it.categoryName to it.fileName })
     }
 }

@@ -270,7 +270,7 @@ object TemplateUtils {
 
                     // Template download errors show a dialog with retry, while the other fetches
                     // here only show a toast.
-                    showErrorDialog(context, title, message, model, premium)
+                    showErrorDialog(context, title, message, model, premium, parentCategoryName)
                 }
 
                 override fun onProgress(progress: Long) {
@@ -430,7 +430,8 @@ object TemplateUtils {
                                 errorTitle: String,
                                 errorMessage: String,
                                 model: CategoryTemplatedModel,
-                                premium: Boolean) {
+                                premium: Boolean,
+                                parentCategoryName: String) {
 
         val builder = AlertDialog.Builder(activity)
 
@@ -452,7 +453,7 @@ object TemplateUtils {
         retryBtn.setOnClickListener {
             // Retry restarts the whole loadTemplate flow, including the premium check and the
             // interstitial; a template already unlocked by an ad skips the dialog.
-            loadTemplate(activity, model, premium)
+            loadTemplate(activity, model, premium, parentCategoryName)
             dialog.dismiss()
         }
 
