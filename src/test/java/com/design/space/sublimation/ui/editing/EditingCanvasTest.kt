@@ -159,12 +159,10 @@ class EditingCanvasTest {
         return editor
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun sampleTemplatesFillTheScreenWideCanvasAndSaveWhole() {
-        openSample("Labels", "Kitchen")
-        val editor = openSample("Sublimations", "Birthday")
+    /** Next, then a paid user's high-quality save to the gallery; returns the saved image. */
+    private fun saveInHighQuality(editor: EditingActivity): Bitmap {
         editor.binding.nextBtn.performClick()
+        // The gallery: the first image inserted is written here.
         val gallery = ByteArrayOutputStream()
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
         resolver.setNextDatabaseIdForInserts(0)
@@ -175,7 +173,15 @@ class EditingCanvasTest {
         saving.findViewById<View>(R.id.saveToGalleryBtn).performClick()
         idle()
         Constants.isPremiumUser = false
-        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        return BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun sampleTemplatesFillTheScreenWideCanvasAndSaveWhole() {
+        openSample("Labels", "Kitchen")
+        val editor = openSample("Sublimations", "Birthday")
+        val saved = saveInHighQuality(editor)
         assertEquals(1080, saved.width)
         // The sample's green background covers the image; its orange frame spans 240-840 x 140-740.
         val green = Color.rgb(0x43, 0xA0, 0x47)
@@ -290,19 +296,7 @@ class EditingCanvasTest {
         touch(view, MotionEvent.ACTION_DOWN, 120f, 120f)
         touch(view, MotionEvent.ACTION_UP, 120f, 120f)
         activity.binding.optionsWidget.onClipOptionChanged(225, DataSource.WidgetType.ROTATION)
-        activity.binding.nextBtn.performClick()
-        // The gallery: the first image inserted is written here.
-        val gallery = ByteArrayOutputStream()
-        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        resolver.setNextDatabaseIdForInserts(0)
-        resolver.registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery)
-        Constants.isPremiumUser = true
-        val saving = Robolectric.buildActivity(SavingActivity::class.java).setup().get()
-        saving.findViewById<SegmentedButtonGroup>(R.id.saveQualityBtnGroup).setPosition(1, false)
-        saving.findViewById<View>(R.id.saveToGalleryBtn).performClick()
-        idle()
-        Constants.isPremiumUser = false
-        val saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        val saved = saveInHighQuality(activity)
         assertEquals(1000, saved.width)
         // Left of the blue square, inside its left corner once turned by 45 degrees.
         val scale = 1000f / view.width
