@@ -58,6 +58,9 @@ class MainActivityTest {
 
     private fun click(id: Int) = main.findViewById<View>(id).performClick().also { settle() }
 
+    /** Taps the view as a user does (see [tap]). */
+    private fun touch(id: Int) = tap(main.findViewById(id)).also { settle() }
+
     private fun shown() = main.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
 
     private fun started() = shadowOf(app).nextStartedActivity
@@ -70,15 +73,19 @@ class MainActivityTest {
         val search = (shown() as MainFragment).binding
         search.searchEdit.requestFocus()
         assertEquals(View.GONE, main.findViewById<View>(R.id.bottomMenu).visibility)
-        search.cancelTxt.performClick()
+        search.searchEdit.setText("cake")
+        tap(search.crossIcSearch)
+        assertEquals("", search.searchEdit.text.toString())
+        tap(search.cancelTxt)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottomMenu).visibility)
-        click(R.id.draftsBottomBtn)
+        // Each tab's picture takes the tap for its button.
+        touch(R.id.draftsImg)
         assertTrue(shown() is DraftsFragment)
-        click(R.id.backgroundsBottomBtn)
+        touch(R.id.backgroundsImg)
         assertTrue(shown() is BackgroundsFragment)
-        click(R.id.settingsBottomBtn)
+        touch(R.id.settingsImg)
         assertTrue(shown() is PaperCutFragment)
-        click(R.id.templatesBottomBtn)
+        touch(R.id.templateImg)
         assertTrue(shown() is MainFragment)
         click(R.id.customBottomBtn)
         assertEquals(CustomTemplateActivity::class.java.name, started().component!!.className)

@@ -12,6 +12,7 @@ import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.LocalStorage
 import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.Premium.PremiumActivitySubscribe
 import com.design.space.sublimation.ui.aiArt.AiArtFragment
 import com.design.space.sublimation.ui.draft.model.DraftModel
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The dashboard's tabs as MainActivity's bottom bar reaches them. */
@@ -70,7 +72,7 @@ class DashboardTabsTest {
 
     private fun tap(list: RecyclerView, pos: Int, id: Int = 0) {
         val item = list.findViewHolderForAdapterPosition(pos)!!.itemView
-        (if (id == 0) item else item.findViewById(id)).performClick()
+        tap(if (id == 0) item else item.findViewById(id))
         settle()
     }
 
@@ -111,6 +113,7 @@ class DashboardTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aiArtPromptCounterFollowsTheText() {
         Constants.enableArtGeneration = true
         open(R.id.settingsBottomBtn)
@@ -118,5 +121,7 @@ class DashboardTabsTest {
         assertEquals("0/500", main.findViewById<TextView>(R.id.lengthNumberText).text.toString())
         main.findViewById<EditText>(R.id.promptEdit).setText("a red fox")
         assertEquals("9/500", main.findViewById<TextView>(R.id.lengthNumberText).text.toString())
+        tap(main.findViewById(R.id.crossBtnPromptEdit))
+        assertEquals("0/500", main.findViewById<TextView>(R.id.lengthNumberText).text.toString())
     }
 }

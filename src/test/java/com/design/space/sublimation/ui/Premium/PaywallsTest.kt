@@ -17,6 +17,7 @@ import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.PlayPurchases
 import com.design.space.sublimation.helpers.Properties
 import com.design.space.sublimation.stubs.PlayStore
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.SplashActivity
 import com.design.space.sublimation.ui.onBoarding.OnBoardingActivity
 import org.junit.After
@@ -122,11 +123,11 @@ class PaywallsTest {
                 assertEquals(Intent.ACTION_VIEW, shadowOf(screen).nextStartedActivity.action)
             }
 
-            screen.findViewById<View?>(R.id.restorePurchase)?.performClick()?.also {
+            screen.findViewById<View?>(R.id.restorePurchase)?.let(::tap)?.also {
                 settle { ShadowToast.getTextOfLatestToast() != "User Canceled" }
                 assertEquals(screen.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast())
             }
-            screen.findViewById<View?>(R.id.view_more_packages)?.performClick()?.also {
+            screen.findViewById<View?>(R.id.view_more_packages)?.let(::tap)?.also {
                 settle { screen.supportFragmentManager.fragments.isNotEmpty() }
                 settle { texts(screen.sheet().requireView()).containsAll(paywall.more) }
                 assertTrue(texts(screen.sheet().requireView()).containsAll(paywall.more))

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.design.space.sublimation.R
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.editing.EditingActivity
 import com.design.space.sublimation.ui.homeScreen.MainContainerActivity
 import com.design.space.sublimation.ui.saving.CoverSavingActivity
@@ -65,8 +66,7 @@ class CoverMakerTest {
         val chooser = Robolectric.buildActivity(BackgroundChoosingActivity::class.java, chooserIntent).setup().get()
         idle()
         // The first tab is Colors; the third colour is #F44336.
-        chooser.findViewById<RecyclerView>(R.id.backgroundsRecycler).holder(2)
-            .findViewById<View>(R.id.bgCard).performClick()
+        tap(chooser.findViewById<RecyclerView>(R.id.backgroundsRecycler).holder(2).findViewById(R.id.bgCard))
         val cropIntent = shadowOf(chooser).nextStartedActivityForResult.intent
         assertEquals(1280, cropIntent.getIntExtra("width", 0))
 

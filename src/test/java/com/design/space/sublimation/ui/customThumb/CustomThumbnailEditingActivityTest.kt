@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.design.space.sublimation.R
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.coverMaker.BackgroundChoosingActivity
 import com.design.space.sublimation.ui.customThumb.view.PathClipView
 import com.design.space.sublimation.ui.editing.EditingActivity
@@ -45,8 +46,7 @@ class CustomThumbnailEditingActivityTest {
     private fun RecyclerView.tap(position: Int) {
         scrollToPosition(position)
         idle()
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @After

@@ -22,6 +22,7 @@ import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.LocalStorage
 import com.design.space.sublimation.helpers.MyApplication
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.editing.util.TemplateUtils
 import com.design.space.sublimation.ui.saving.CoverSavingActivity
 import com.design.space.sublimation.ui.saving.SavingActivity
@@ -254,7 +255,7 @@ class EditingCanvasTest {
         rows.getChildAt(0).findViewById<View>(R.id.visibleBtn).performClick()
         assertTrue(view.stickers[2].isHidden)
         assertEquals(Color.RED, pixel(view, 100, 100))
-        rows.getChildAt(1).findViewById<View>(R.id.deleteBtn).performClick()
+        tap(rows.getChildAt(1).findViewById(R.id.deleteBtn))
         assertEquals(listOf("red", "blue"), view.stickers.map { it.id })
     }
 

@@ -25,6 +25,7 @@ import com.design.space.sublimation.extensions.getPremiumIntent
 import com.design.space.sublimation.helpers.AWSClient
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.background.BackgroundPickerDialog
 import com.design.space.sublimation.ui.editing.presentation.StickersFragment
 import com.design.space.sublimation.ui.stickerView.CGRect
@@ -217,12 +218,11 @@ class EditingToolsTest {
         val items = picker.requireView().findViewById<RecyclerView>(R.id.itemsRecycler)
         waitFor { items.adapter != null }
         // Colors comes first; its third colour is #F44336.
-        items.item(2).findViewById<View>(R.id.bgCard).performClick()
-        idle()
+        tap(items.item(2).findViewById(R.id.bgCard))
         assertEquals(Color.parseColor("#F44336"), pixel(200, 10))
 
         activity.binding.backgroundFlex.performClick()
-        sheet<BackgroundPickerDialog>().requireView().findViewById<View>(R.id.cameraIconBgPickerDialog).performClick()
+        tap(sheet<BackgroundPickerDialog>().requireView().findViewById(R.id.cameraIconBgPickerDialog))
         val (request, options) = cropRequest()
         assertEquals(1200 to 900, options.aspectRatioX to options.aspectRatioY)
         assertTrue(options.fixAspectRatio)

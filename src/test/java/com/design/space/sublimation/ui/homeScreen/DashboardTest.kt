@@ -17,6 +17,7 @@ import com.design.space.sublimation.data.room.AppDatabase
 import com.design.space.sublimation.helpers.AWSClient
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.LocalStorage
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.Premium.PremiumActivitySubscribe
 import com.design.space.sublimation.ui.editing.EditingActivity
 import com.design.space.sublimation.ui.favourites.FavouritesFragment
@@ -134,16 +135,16 @@ class DashboardTest {
                 draftsLayoutBtn to Constants.DRAFTS_SCREEN, coverMakerLayBtn to Constants.COVER_MAKER,
                 youtubeStoriesLayBtn to Constants.YOUTUBE_STORIES, youtubePostLayBtn to Constants.YOUTUBE_POSTS
             ).forEach { (button, which) ->
-                button.performClick()
+                tap(button)
                 val next = started()
                 assertEquals(MainContainerActivity::class.java.name, next.component!!.className)
                 assertEquals(which, next.getStringExtra(Constants.WHICH_SCREEN_TO_SHOW))
             }
-            icPremiumBtn.performClick()
+            tap(icPremiumBtn)
             assertEquals(PremiumActivitySubscribe::class.java.name, started().component!!.className)
 
             val drawer = screen!!.get().findViewById<DrawerLayout>(R.id.drawer_layout)
-            menuIcon.performClick(); frames()
+            tap(menuIcon); frames()
             assertTrue(drawer.isDrawerOpen(Gravity.LEFT))
             menuIcon.performClick(); frames()
             assertTrue(!drawer.isDrawerOpen(Gravity.LEFT))

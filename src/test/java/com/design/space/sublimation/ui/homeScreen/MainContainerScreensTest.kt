@@ -10,6 +10,7 @@ import com.design.space.sublimation.data.room.AppDatabase
 import com.design.space.sublimation.helpers.AWSClient
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.MyApplication
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.Premium.PremiumActivitySubscribe
 import com.design.space.sublimation.ui.coverMaker.presentation.CoverSizeFragment
 import com.design.space.sublimation.ui.customDesign.CustomTemplateFragment
@@ -88,6 +89,9 @@ class MainContainerScreensTest {
             val shown = host.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
             assertEquals(screen, expected.first, shown?.javaClass)
             assertEquals(app.getString(expected.second), host.findViewById<TextView>(R.id.headingTitle).text.toString())
+            // The heading's premium button shows above the screen's list and opens the paywall.
+            tap(host.findViewById(R.id.icPremiumBtn))
+            assertEquals(screen, PremiumActivitySubscribe::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         }
     }
 

@@ -14,12 +14,12 @@ import com.design.space.sublimation.R
 import com.design.space.sublimation.helpers.AWSClient
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.LocalStorage
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.Search.presentation.SearchAdapter
 import com.design.space.sublimation.ui.editing.EditingActivity
 import com.design.space.sublimation.ui.fontDetails.FontDetailsActivity
 import com.design.space.sublimation.ui.homeScreen.fragments.SaveCustomizeDialogFragment
 import com.design.space.sublimation.ui.homeScreen.model.NewFontsModel
-import com.design.space.sublimation.ui.homeScreen.presentation.MainTabsAdapter
 import com.design.space.sublimation.ui.templates.model.CategoryModel
 import com.design.space.sublimation.ui.templates.model.ImageModel
 import com.design.space.sublimation.ui.templates.model.ImageType
@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** The template browser hosted as the app hosts it: MainFragment inside MainContainerActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +74,10 @@ class MainFragmentTest {
     }
 
     private fun tab(index: Int) {
-        (fragment.binding.tabsRecycler.adapter as MainTabsAdapter).listener(index)
-        idle()
+        val tabs = fragment.binding.tabsRecycler
+        tabs.scrollToPosition(index)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        tap(tabs.findViewHolderForAdapterPosition(index)!!.itemView)
         if (index != 5) waitFor { recycler.laidOut().childCount > 0 }
     }
 
@@ -106,7 +109,7 @@ class MainFragmentTest {
     fun sortByRecentOrdersByIndex() {
         LocalStorage(activity).storePersonalizedCategories("Thanksgiving")
         fun pick(item: Int) {
-            fragment.binding.sortByParentLayout.performClick()
+            tap(fragment.binding.sortByParentLayout)
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
             idle()

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.design.space.sublimation.R
 import com.design.space.sublimation.helpers.AWSClient
 import com.design.space.sublimation.helpers.Constants
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.homeScreen.MainContainerActivity
 import com.design.space.sublimation.ui.homeScreen.MainFragment
 import com.design.space.sublimation.ui.homeScreen.model.NewFontsModel
@@ -98,7 +99,7 @@ class TabbedCategoryActivityTest {
     fun aChipOpensItsCategoryPage() {
         (fragment.binding.tabsRecycler.adapter as MainTabsAdapter).listener(1)
         waitFor { (fragment.binding.categoriesRecycler.adapter?.itemCount ?: 0) > 1 }
-        opens({ fragment.binding.categoriesRecycler.row(1).findViewById<View>(R.id.bgCard).performClick() },
+        opens({ tap(fragment.binding.categoriesRecycler.row(1).findViewById(R.id.bgCard)) },
             "Labels", "Candles", 1, 2)
     }
 }

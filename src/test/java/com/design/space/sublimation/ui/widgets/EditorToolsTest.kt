@@ -21,6 +21,7 @@ import com.design.space.sublimation.extensions.getPremiumIntent
 import com.design.space.sublimation.helpers.AWSClient
 import com.design.space.sublimation.helpers.Constants
 import com.design.space.sublimation.helpers.Properties
+import com.design.space.sublimation.tap
 import com.design.space.sublimation.ui.editing.EditingActivity
 import com.design.space.sublimation.ui.stickerView.CGRect
 import com.design.space.sublimation.ui.stickerView.CGSize
@@ -105,14 +106,12 @@ class EditorToolsTest {
         val index = options.indexOfFirst { it.type == type }
         bar.scrollToPosition(index)
         idle()
-        bar.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        idle()
+        tap(bar.findViewHolderForAdapterPosition(index)!!.itemView)
         return (root.children.first { it.id == R.id.container } as ViewGroup).getChildAt(0)
     }
 
     private fun click(widget: View, id: Int) {
-        widget.findViewById<View>(id).performClick()
-        idle()
+        tap(widget.findViewById(id))
     }
 
     /** Moves the widget's slider one key step, up or down. */
@@ -131,8 +130,7 @@ class EditorToolsTest {
         recycler.scrollToPosition(position)
         idle()
         val view = recycler.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (item == View.NO_ID) view else view.findViewById(item)).performClick()
-        idle()
+        tap(if (item == View.NO_ID) view else view.findViewById(item))
     }
 
     @Test
@@ -180,6 +178,9 @@ class EditorToolsTest {
         pick(colour, 1)
         assertEquals(Color.parseColor("#FF4B4B"), label.color)
         click(colour, R.id.gradientBtn)
+        // The first tap closes the guide that points at Enable on first use; the second enables.
+        click(colour, R.id.enableBtn)
+        assertTrue(!label.textGradient.enable)
         click(colour, R.id.enableBtn)
         assertTrue(label.textGradient.enable)
 
