@@ -161,6 +161,23 @@ class EditorToolsTest {
         assertEquals(x + activity.resources.displayMetrics.density, label.getMatrixValue(label.matrix, Matrix.MTRANS_X), 0.01f)
     }
 
+    /** The size and rotation rulers open on the label's value; minus at the first angle stays there. */
+    @Test
+    fun rulersShowTheLabelsValueAndStayOnTheRuler() {
+        startEditor()
+        val label = edit(40f, 220f) as TextSticker
+        assertEquals("100%", tool(WidgetType.RESIZE).findViewById<TextView>(R.id.valueText).text.toString())
+        assertEquals("0°", tool(WidgetType.ROTATION).findViewById<TextView>(R.id.valueText).text.toString())
+
+        activity.binding.stickerView.updateStickerValues(1, WidgetType.ROTATION)
+        val rotation = tool(WidgetType.ROTATION)
+        assertEquals("-179°", rotation.findViewById<TextView>(R.id.valueText).text.toString())
+        click(rotation, R.id.ivMinus)
+        idle()
+        assertEquals(-179f, label.currentAngle, 0.001f)
+        assertEquals("-179°", rotation.findViewById<TextView>(R.id.valueText).text.toString())
+    }
+
     @Test
     fun colourGradientFontAndNeonChangeTheLabel() {
         File(Properties.storagePath, "fonts/A").mkdirs()

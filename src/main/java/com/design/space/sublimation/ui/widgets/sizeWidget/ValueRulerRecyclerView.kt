@@ -48,19 +48,22 @@ class ValueRulerRecyclerView @JvmOverloads constructor(
         setPadding(w / 2, 0, w / 2, 0)
     }
 
-    // The value follows every scroll to a position, before the snap reports it.
+    // The value follows every scroll to a position, and the widget shows it before the snap reports it.
     override fun scrollToPosition(position: Int) {
         value = position + 1
+        onValueChanged?.invoke(value, false)
         super.scrollToPosition(position)
     }
 
     override fun smoothScrollToPosition(position: Int) {
         value = position + 1
+        onValueChanged?.invoke(value, false)
         super.smoothScrollToPosition(position)
     }
 
+    // The ruler's first value is 1 (position 0), so a lower minimum stops there.
     fun setMinimumValue(min: Int) {
-        minimumValue = min
+        minimumValue = min.coerceAtLeast(1)
     }
 
     fun setOnValueChanged(listener: (value: Int, isByUser: Boolean) -> Unit) {
