@@ -1,7 +1,6 @@
 package com.design.space.sublimation.ui.widgets.seekWidget
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -10,7 +9,9 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.design.space.sublimation.R
 import com.design.space.sublimation.data.DataSource.WidgetType
+import com.design.space.sublimation.extensions.loadColor
 
 /**
  * A slider with its value beside it. The widget type sets the range: OPACITY 0..255 (shown in
@@ -29,7 +30,7 @@ class SeekWidget @JvmOverloads constructor(
         gravity = Gravity.CENTER_VERTICAL
         addView(seekBar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(valueText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        valueText.setTextColor(Color.WHITE)
+        valueText.setTextColor(context.loadColor(R.color.textColorMain))
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
                 showValue(progress)
