@@ -86,6 +86,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.SendCallbackToHome {
     private var currentSelectedButton: Int? = null
     private var updateDialog: Dialog? = null
+    private var configListener: ValueEventListener? = null
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var binding: ActivityMainBinding
     val localStorage: LocalStorage by lazy { LocalStorage(this) }
@@ -197,6 +198,14 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         showAppQuitDialog{
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        configListener?.let {
+            FirebaseDatabase.getInstance().getReference("config").removeEventListener(it)
+        }
+        configListener = null
+        super.onDestroy()
     }
 
     private fun setupBottomBar() {
@@ -976,7 +985,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
     private fun setupFirebaseKeys() {
         // This uses addValueEventListener, not a single read, so the whole block runs again on
         // every change under "config". When ads_enabled is true, each run reloads both ad types.
-        FirebaseDatabase.getInstance()
+        configListener = FirebaseDatabase.getInstance()
             .getReference("config").addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshotOrigin: DataSnapshot) {
 
