@@ -18,6 +18,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import net.lingala.zip4j.ZipFile
 
@@ -49,8 +50,10 @@ class FontDownloader {
                 }
 
                 // now extract zip file
-                completion(extractFontFile(file))
-            }
+                val extracted = extractFontFile(file)
+                file.delete()
+                completion(extracted)
+            }.onFailure { completion(false) }
         }
     }
 
@@ -110,11 +113,14 @@ class FontDownloader {
 
                                     CoroutineScope(Dispatchers.IO).launch {
                                         // Extraction runs in the background. The next download
-                                        // starts without waiting for it.
+                                        // starts once it has finished.
                                         extractFontFile(file)
+                                        file.delete()
+                                        withContext(Dispatchers.Main) {
+                                            startDownloading(context, index + 1)
+                                        }
                                     }
                                 }
-                                startDownloading(context, index + 1)
                             }
                         }
 
@@ -123,16 +129,22 @@ class FontDownloader {
                                                        bytesTotal: Long) {
 
                             // download ratio
-                            val ratio = (bytesCurrent.toDouble() * 100 / bytesTotal).toLong()
-                            // Percentage from 0 to 100. For example, 512 of 2048 bytes gives 25.
-                            fontsListener?.onProgress(ratio)
+                            if (bytesTotal > 0) {
+                                val ratio = (bytesCurrent.toDouble() * 100 / bytesTotal).toLong()
+                                // Percentage from 0 to 100. For example, 512 of 2048 bytes gives 25.
+                                fontsListener?.onProgress(ratio)
+                            }
                         }
 
                         override fun onError(id: Int, ex: java.lang.Exception?) {
                             // A failed font is skipped, so one bad archive does not stop the rest.
+                            file.delete()
                             startDownloading(context, index + 1)
                         }
                     })
+                } ?: run {
+                    file.delete()
+                    startDownloading(context, index + 1)
                 }
             }
             catch (exp: Exception) {
