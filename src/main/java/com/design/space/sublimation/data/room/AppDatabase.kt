@@ -25,6 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         /**
@@ -34,7 +35,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase {
             if (INSTANCE == null) {
                 synchronized(AppDatabase::class) {
-                    INSTANCE = Room.databaseBuilder<AppDatabase>(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder<AppDatabase>(
                         context.applicationContext, AppDatabase::class.java,
                         "client.db"
                     ).addMigrations(MIGRATION_1_2,MIGRATION_2_3).build()
