@@ -38,7 +38,7 @@ fun Long.getGradientDrawableOrientation() : GradientDrawable.Orientation {
         120L    -> GradientDrawable.Orientation.LEFT_RIGHT
         135L    -> GradientDrawable.Orientation.BR_TL
         180L    -> GradientDrawable.Orientation.RIGHT_LEFT
-        -45L    -> GradientDrawable.Orientation.TR_BL
+        -45L    -> GradientDrawable.Orientation.TL_BR
         -60L    -> GradientDrawable.Orientation.LEFT_RIGHT
         else    -> GradientDrawable.Orientation.LEFT_RIGHT
     }
