@@ -24,9 +24,11 @@ class CreateDocumentContract : ActivityResultContract<Pair<String, String>, Pair
         // after an hour.
         val formatter = SimpleDateFormat("mmssSSS", Locale.getDefault())
         val currentTimestamp = formatter.format(Date())
-        // The last three characters of the path, so "/a/b.png" gives "png". A path shorter than
+        // The text after the last dot of the file name, so "/a/b.png" gives "png" and "/a/b.jpeg"
+        // gives "jpeg". Without a dot it is the last three characters, and a path shorter than
         // three characters throws.
-        val extension = input.second.substring(input.second.length - 3)
+        val extension = input.second.substringAfterLast('/')
+            .substringAfterLast('.', input.second.substring(input.second.length - 3))
 
         val intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
             .addCategory(Intent.CATEGORY_OPENABLE)
