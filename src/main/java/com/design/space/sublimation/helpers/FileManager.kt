@@ -46,12 +46,12 @@ class FileManager {
         }
         val zipFile = File(directory, model.fontname.append(".zip"))
         // The presence of the zip file is the cache key. A cached archive is extracted again on
-        // every call, and this path reports true whatever extraction returns.
+        // every call, and this path reports what extraction returns.
         if (zipFile.exists() && !zipFile.isDirectory){
             CoroutineScope(Dispatchers.IO).launch {
-                extractFile(zipFile)
+                val extracted = extractFile(zipFile)
                 launch(Dispatchers.Main){
-                    listener.onCompletion(true)
+                    listener.onCompletion(extracted)
                 }
             }
         }else{
@@ -59,9 +59,9 @@ class FileManager {
             //Proceed download
             if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
-                // With no S3 client the method returns without calling any listener method, so the
-                // caller gets no completion and no error.
+                // With no S3 client the method reports completion as false and returns.
                 if (s3Client == null){
+                    listener.onCompletion(false)
                     return
                 }
                 //Start download
@@ -77,10 +77,10 @@ class FileManager {
                             // states, such as CANCELED or PAUSED, leave the listener waiting.
                             if (state == TransferState.COMPLETED){
                                 //Extract zip
-                               extractFile(zipFile)
+                               val extracted = extractFile(zipFile)
 
                                 //File downloaded and extracted
-                                listener.onCompletion(true)
+                                listener.onCompletion(extracted)
                             }else if (state == TransferState.FAILED){
                                 listener.onCompletion(false)
                             }
@@ -167,11 +167,10 @@ class FileManager {
         }else{
             CoroutineScope(Dispatchers.IO).launch {
                 val file = File(Properties.storagePath,"tags.zip")
-                // If the asset cannot be opened, or the copy or extraction throws, the listener is
-                // never called.
+                // If the asset cannot be opened, the listener is never called.
                 runCatching {
                     ctx.assets.open("tags.zip").use { input ->
-                        // Copy or extraction failures are ignored silently
+                        // Copy or extraction failures report false
                         try {
                             // The asset is copied with a 1024-byte buffer before extraction,
                             // because the archive is read from a file path rather than from the
@@ -184,6 +183,9 @@ class FileManager {
                                 listener.onCompletion(extraction)
                             }
                         } catch (e: Exception) {
+                            launch(Dispatchers.Main){
+                                listener.onCompletion(false)
+                            }
                         }
                     }
                 }
@@ -213,6 +215,7 @@ class FileManager {
             if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
+                    listener.onCompletion(false)
                     return
                 }
                 //Start download
@@ -226,7 +229,7 @@ class FileManager {
                         override fun onStateChanged(id: Int, state: TransferState?) {
                             if (state == TransferState.COMPLETED){
 
-                                // Unlike the font download, the extraction result is passed on, so
+                                // As in the font download, the extraction result is passed on, so
                                 // a corrupt archive reports false.
                                 val extraction = extractFile(file)
                                 //File downloaded and extracted
@@ -282,6 +285,7 @@ class FileManager {
             if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
+                    listener.onCompletion(false)
                     return
                 }
                 //Start download
@@ -343,6 +347,7 @@ class FileManager {
             if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
+                    listener.onCompletion(false)
                     return
                 }
                 //Start download
@@ -411,6 +416,7 @@ class FileManager {
             if (context.isNetworkAvailable()){
                 val s3Client = AWSClient.shared.s3Client
                 if (s3Client == null){
+                    listener.onCompletion(false)
                     return
                 }
                 //Start download
@@ -497,9 +503,8 @@ class FileManager {
     }
 
     /**
-     * Only direct children are deleted. File.delete fails on a non-empty subdirectory, and then
-     * the final delete of this directory fails as well. A non-directory argument is left
-     * untouched.
+     * Children are deleted recursively, then this directory itself. A non-directory argument is
+     * left untouched.
      */
     fun deleteDirectory(file: File) {
         if (file.isDirectory) {
@@ -507,7 +512,7 @@ class FileManager {
             if (children != null) {
                 for (index in 0 until children.size) {
                     val child = File(file, children[index])
-                    child.delete()
+                    child.deleteRecursively()
                 }
             }
             file.delete()
@@ -519,8 +524,8 @@ class FileManager {
     //Listeners
     interface StorageFileListener{
         /**
-         * true means the file is ready to use. For zip templates it also means extraction
-         * succeeded, except in the font path, which always reports true.
+         * true means the file is ready to use. For zip templates and fonts it also means
+         * extraction succeeded.
          */
         fun onCompletion(state : Boolean)
         /**
