@@ -19,6 +19,7 @@ open class FirebaseListLiveData<T : Any>(private val query: Query, private val t
         }
 
         override fun onCancelled(error: DatabaseError) {
+            if (value == null) value = mutableListOf()
         }
     }
 
