@@ -60,7 +60,8 @@ class SVGBuilder {
      * An unset or unknown fill draws black, the SVG default.
      */
     private fun fillPaint(fill: String?) = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = fill?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.BLACK
+        color = if (fill?.trim() == "none") Color.TRANSPARENT
+        else fill?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.BLACK
     }
 
     private fun parsePolygon(points: String): Path {
