@@ -85,7 +85,8 @@ class BitmapUtils private constructor() {
                 bitmap.compress(if (jpeg) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG, 100, it)
             }
         }.getOrDefault(false)
-        completion(saved, uri?.toString() ?: "")
+        if (!saved && uri != null) runCatching { resolver.delete(uri, null, null) }
+        completion(saved, if (saved) uri.toString() else "")
     }
 
     fun getTransparentBitmap(width: Int, height: Int): Bitmap =
