@@ -53,7 +53,9 @@ class SplashActivity : BaseActivity() {
                 // Being in finally, forwarding still happens if the sleep is interrupted.
                 // Navigation must run on the UI thread.
                 runOnUiThread {
-                    forwardUser()
+                    if (!isFinishing && !isDestroyed) {
+                        forwardUser()
+                    }
                 }
             }
         }.start()
