@@ -105,7 +105,7 @@ class BackgroundChoosingActivity : BaseActivity(),BackgroundChoosingFragment.Sen
                 try {
 
                     val inputStream = contentResolver.openInputStream(uri)
-                    inputStream?.let {
+                    inputStream?.use {
 
                         // The picked image is copied to a temp file so it can be decoded by path.
                         val file = BitmapUtils.shared.createTempFileFromInputStream(it)
