@@ -83,7 +83,7 @@ class BackgroundChoosingAdapter(
 
                     else -> {
 
-                        // Exceptions thrown while starting the download are ignored.
+                        // If starting the download throws, the spinner is dismissed.
                         try {
                             FileManager.shared.downloadImage(
                                 itemView.context,
@@ -92,6 +92,7 @@ class BackgroundChoosingAdapter(
                                 returnData(adapter, background)
                             }
                         } catch (exp: Exception) {
+                            adapter.progressBar.dismiss()
                         }
                     }
                 }
