@@ -197,8 +197,9 @@ class CustomTemplateActivity : BaseActivity() {
             val widthText = widthEditText.text.toString()
             val heightText = heightEditText.text.toString()
 
-            // Empty or non-numeric fields are rejected; numbers are passed on as the new size.
-            if (widthText.toDoubleOrNull() != null && heightText.toDoubleOrNull() != null) {
+            // Empty, non-numeric, zero or negative fields are rejected; positive numbers are passed
+            // on as the new size.
+            if ((widthText.toDoubleOrNull() ?: 0.0) > 0.0 && (heightText.toDoubleOrNull() ?: 0.0) > 0.0) {
                 updateCenterContainerSize(
                     widthText,
                     heightText
