@@ -234,7 +234,7 @@ class CustomThumbnailEditingActivity : BaseActivity() {
                     CGRect(
                         0.0, 0.0,
                         SizeUtils.screenWidth.toDouble(),
-                        binding.container.width / (coverModel!!.width / coverModel!!.height.toDouble())
+                        SizeUtils.screenWidth.toDouble() / (coverModel!!.width / coverModel!!.height.toDouble())
                     ),
                     coverRect
                 )
