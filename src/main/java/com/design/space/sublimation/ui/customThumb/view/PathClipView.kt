@@ -121,6 +121,12 @@ class PathClipView @JvmOverloads constructor(
 
                 completion(renderedBitmap)
             } else {
+                for (view in children) {
+                    when (view) {
+                        is ScrollStickerView -> view.setImportButtonVisibility(true)
+                    }
+                }
+
                 completion(null)
             }
         }
