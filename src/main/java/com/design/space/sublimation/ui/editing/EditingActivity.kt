@@ -541,12 +541,12 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
             result.uriContent?.let { uri ->
                 try {
                     val inputStream = this@EditingActivity.contentResolver.openInputStream(uri)
-                    inputStream?.let { stream ->
+                    inputStream?.use { stream ->
                         val file = BitmapUtils.shared.createTempFileFromInputStream(stream)
                         val bitmap = ImageUtils.shared.getCompressedBitmap(file.absolutePath)
                         bitmap?.let { binding.stickerView.updateBackground(it) }
                     }
-                    // The stream is closed only when no exception was thrown before this point.
+                    // The stream is closed by use, also when an exception is thrown above.
                     inputStream?.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
