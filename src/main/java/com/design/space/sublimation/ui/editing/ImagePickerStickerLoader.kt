@@ -17,7 +17,7 @@ internal class ImagePickerStickerLoader(
     fun load() {
         val inputStream = activity.contentResolver.openInputStream(uriContent)
 
-        inputStream?.let { stream ->
+        inputStream?.use { stream ->
             val file = BitmapUtils.shared.createTempFileFromInputStream(stream)
             // The selection lives either on the sticker view itself or on its selected
             // ScrollStickerView child, so both places are checked.
