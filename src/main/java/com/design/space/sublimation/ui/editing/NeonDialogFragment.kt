@@ -148,6 +148,10 @@ class NeonDialogFragment : BottomSheetDialogFragment() {
                                     FontDownloader().downloadFonts(context ,mutableListOf(font), object : FileManager.StorageFileListener {
                                         override fun onCompletion(success: Boolean) {
                                             progressDialog.dismiss()
+                                            if (!success) {
+                                                context.showToast(context.resources.getString(R.string.something_went_wrong))
+                                                return
+                                            }
                                             val path = font.path + "/" + fontKey.key
                                             data.setTypeface(path, font)
                                             data.storeProperties()
@@ -159,7 +163,10 @@ class NeonDialogFragment : BottomSheetDialogFragment() {
                                             progressDialog.setProgress(progress.toInt())
                                         }
 
-                                        override fun onError(title: String, message: String) {  }
+                                        override fun onError(title: String, message: String) {
+                                            progressDialog.dismiss()
+                                            context.showToast(message)
+                                        }
                                     })
                                 }
                                 else {
