@@ -19,7 +19,7 @@ class StickerImportBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // openInputStream may return null, in which case nothing is imported.
         val inputStream: InputStream? = activity.contentResolver.openInputStream(uri)
-        inputStream?.let { input ->
+        inputStream?.use { input ->
             val fileFromStream = BitmapUtils.shared.createTempFileFromInputStream(input)
             val compressed: Bitmap? =
                 ImageUtils.shared.compressNewCapturedSticker(fileFromStream.absolutePath)
