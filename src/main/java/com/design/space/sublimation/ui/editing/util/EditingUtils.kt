@@ -184,7 +184,7 @@ object EditingUtils {
             background.ty = model.rect.y.toFloat()
             background.id = model.id
             background.index = model.layerIndex
-            background.drawable = it
+            background.drawable = it.constantState?.newDrawable(context.resources)?.mutate() ?: it
             background.drawablePath = model.imagePath
             background.applyPlacement()
             layers.add(background)
