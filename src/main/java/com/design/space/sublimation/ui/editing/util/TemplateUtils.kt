@@ -34,6 +34,7 @@ import com.design.space.sublimation.ui.utils.NewProgressBar
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Entry points that gate template and font downloads behind premium checks and ads, download the
@@ -363,7 +364,7 @@ object TemplateUtils {
                     }
                     // Font lookup and starting the editor run on Main because startEditing
                     // launches UI.
-                    launch(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
                         // Collect each missing font once before opening the editor
                         val fontList = ArrayList<Font>()
                         listLabel.forEach {
@@ -409,7 +410,8 @@ object TemplateUtils {
                                     title: String,
                                     message: String
                                 ) {
-
+                                    progressBar.dismiss()
+                                    context.showToast(message)
                                 }
                             })
                         }
