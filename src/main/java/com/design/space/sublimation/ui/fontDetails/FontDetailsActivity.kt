@@ -37,12 +37,12 @@ class FontDetailsActivity : BaseActivity() {
         it.second?.let { fileUri ->
             try {
                 val f = File(it.first)
-                val stream = contentResolver?.openOutputStream(fileUri)
-                // The whole font file is read into memory and written in one call; a failure to
-                // open or read lands in the outer catch and shows the generic toast.
-                stream?.write(f.readBytes())
-                stream?.flush()
-                stream?.close()
+                contentResolver?.openOutputStream(fileUri)?.use { stream ->
+                    // The whole font file is read into memory and written in one call; a failure to
+                    // open or read lands in the outer catch and shows the generic toast.
+                    stream.write(f.readBytes())
+                    stream.flush()
+                }
                 val snackbar = Snackbar.make(
                     binding.root, "Saving Successful!", Snackbar.LENGTH_LONG
                 ).setAction(
