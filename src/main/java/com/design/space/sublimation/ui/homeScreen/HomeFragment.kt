@@ -305,10 +305,10 @@ class HomeFragment : Fragment() {
                     overridePendingTransition(R.anim.slide_in_to_top, 0)
                 }
             }
-            // The observer is bound to the host activity's lifecycle, not to the fragment view,
-            // and needs the context to be a LifecycleOwner. Each non-empty ID replaces the current
+            // The observer is bound to the fragment view's lifecycle, so it stops when the view is
+            // destroyed. Each non-empty ID replaces the current
             // banner through removeAllViews. Empty IDs are ignored.
-            AdConfig.BANNER_ID.observe(context as LifecycleOwner) { AD_ID ->
+            AdConfig.BANNER_ID.observe(viewLifecycleOwner) { AD_ID ->
                 if (AD_ID.isNotEmpty()) {
                     val adLayoutRl = binding.adLayoutHomeFragment
                     adLayoutRl.removeAllViews()
