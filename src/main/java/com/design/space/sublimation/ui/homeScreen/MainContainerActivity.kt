@@ -36,10 +36,12 @@ class MainContainerActivity : BaseActivity() {
         }
 
         if (whichScreen == Constants.MAIN_SCREEN) {
-            // Replace keeps a single fragment in the container. savedInstanceState is not checked,
-            // so recreation replaces the restored fragment with a new instance.
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container_view, MainFragment.newInstance()).commit()
+            // Replace keeps a single fragment in the container. On recreation the restored
+            // fragment is kept instead of being replaced with a new instance.
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container_view, MainFragment.newInstance()).commit()
+            }
             binding.headingTitle.text = resources.getString(R.string.yt_templates)
         } else if (whichScreen == Constants.CUSTOM_SCREEN) {
             supportFragmentManager.beginTransaction()
