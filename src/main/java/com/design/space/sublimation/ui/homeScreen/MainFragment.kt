@@ -112,9 +112,10 @@ class MainFragment : Fragment() {
                 try {
                     val file = File(result.first)
                     val stream: OutputStream? = context?.contentResolver?.openOutputStream(uri)
-                    stream?.write(file.readBytes())
-                    stream?.flush()
-                    stream?.close()
+                    stream?.use {
+                        it.write(file.readBytes())
+                        it.flush()
+                    }
                     val snackbar = Snackbar.make(binding.root, "Saving Successful!", Snackbar.LENGTH_LONG)
                         .setAction("Open folder") {
                             try {
@@ -804,16 +805,13 @@ class MainFragment : Fragment() {
     fun updateSearchResults(search: String) {
         if (currentTab != 5) {
             setupSearchAdapterIfRequired()
-            // searchList is cleared at once. The new matches are added off the main thread and the
-            // adapter is refreshed on Main.
-            searchList.clear()
-            // Launch a coroutine on the IO dispatcher for background work
-            CoroutineScope(Dispatchers.IO).launch {
+            // searchList is cleared and refilled on the main thread, and the adapter is refreshed
+            // there too.
+            CoroutineScope(Dispatchers.Main).launch {
+                searchList.clear()
                 val (modelToSearchFrom, tempList) = getModelAndTempList(currentTab)
                 updateSearchList(search, modelToSearchFrom, tempList)
-                launch(Dispatchers.Main) {
-                    searchAdapter.setItems(searchList)
-                }
+                searchAdapter.setItems(searchList)
             }
         } else {
             handleFontsSearch(search)
@@ -837,8 +835,8 @@ class MainFragment : Fragment() {
 
     private fun getModelAndTempList(currentTab: Int): Pair<SearchTagsModel, ArrayList<SearchModel>> {
         return when (currentTab) {
-            // Copies are taken so the background search never iterates a list that an observer is
-            // clearing and refilling on the main thread.
+            // Copies are taken so the search never iterates a list that an observer is clearing
+            // and refilling.
             0 -> sublimationSearchTagModel to ArrayList(sublimationsTempList)
             1 -> labelSearchTagModel to ArrayList(labelsTempList)
             2 -> monogramSearchTagModel to ArrayList(monogramsTempList)
@@ -898,7 +896,9 @@ class MainFragment : Fragment() {
         // Only an exact, case-insensitive font name selects a category. Any other query returns
         // null, and the fonts search leaves the screen unchanged.
         val foundFont = fonts.find { it.fontname.equals(search, ignoreCase = true) } ?: return null
-        currentlySelectedFontsIndex = fontsList.indexOfFirst { it.name == foundFont.categoryname.replace(" ", "") }
+        val foundIndex = fontsList.indexOfFirst { it.name == foundFont.categoryname.replace(" ", "") }
+        if (foundIndex == -1) return null
+        currentlySelectedFontsIndex = foundIndex
         binding.categoriesRecycler.scrollToPosition(currentlySelectedFontsIndex)
         upperCategoryAdapter.notifyDataSetChanged()
         val allFonts = Constants.newFontsModel?.fonts ?: return null
