@@ -17,8 +17,8 @@ internal class SaveCustomizeCreateListener(
     private val picker: SaveCustomizeDialogFragment
 ) : TemplateUtils.TemplateListener {
     override fun onCompletion(path: String) {
-        // Every "svg" in the path is replaced, including any in directory names.
-        val name = path.replace("svg", "png")
+        // Every "svg" in the file name is replaced; directory names are kept as they are.
+        val name = path.substring(0, path.lastIndexOf('/') + 1) + path.substring(path.lastIndexOf('/') + 1).replace("svg", "png")
         val templateViewModel = TemplateViewModel().apply {
             category = CategoryTemplatedModel("Custom", "0")
             views.add(ImageModel().apply {
