@@ -139,16 +139,18 @@ class PersonalizationActivity : BaseActivity() {
             FirebaseAuth.getInstance().signInAnonymously()
                 .addOnCompleteListener(this@PersonalizationActivity) { task ->
                     if (task.isSuccessful) {
-                        // Views are wired only after the token fetch also succeeds.
+                        // Views are wired once the token fetch completes, whether or not it succeeds.
                         FirebaseMessaging.getInstance().token.addOnCompleteListener {
-                            if (!it.isSuccessful) return@addOnCompleteListener
                             initViews()
+                            if (!it.isSuccessful) return@addOnCompleteListener
                             // Sign-in just succeeded, so the current user is expected to be set.
                             // The token is written under Users/Android/<uid>/token.
                             FirebaseDatabase.getInstance().reference.child("Users")
                                 .child("Android").child(FirebaseAuth.getInstance().currentUser!!.uid)
                                 .child("token").setValue(it.result)
                         }
+                    } else {
+                        initViews()
                     }
                 }
         } else {
