@@ -123,6 +123,9 @@ class PaperCutFragment : Fragment() {
 
     private fun setupTabDataSource() {
         parentPathName = ""
+        for (i in binding.recycler.itemDecorationCount - 1 downTo 0) {
+            if (binding.recycler.getItemDecorationAt(i) is RecyclerBottomMargin) binding.recycler.removeItemDecorationAt(i)
+        }
         when (currentTab) {
             0 -> {
                 binding.recycler.apply {
@@ -259,13 +262,13 @@ class PaperCutFragment : Fragment() {
 
         try {
             val fromFile = File(readWriteUri.first)
-            val writeFile = context?.contentResolver?.openOutputStream(uri)
+            context?.contentResolver?.openOutputStream(uri)?.use { writeFile ->
 
-            // The whole source file is read into memory before it is written.
-            writeFile?.write(fromFile.readBytes())
+                // The whole source file is read into memory before it is written.
+                writeFile.write(fromFile.readBytes())
 
-            writeFile?.flush()
-            writeFile?.close()
+                writeFile.flush()
+            }
 
             Snackbar.make(
                 binding.root, "Saving Successful!", Snackbar.LENGTH_LONG
