@@ -33,7 +33,8 @@ class PaperCutLiveData(private val query: Query) : LiveData<CategoryModel>() {
         }
 
         override fun onCancelled(databaseError: DatabaseError) {
-
+            // The read was rejected, so observers receive null, as for a missing node.
+            value = null
         }
     }
 }
