@@ -152,6 +152,7 @@ class CoverSavingActivity : BaseActivity() {
                             // showHideWatermark switches to the UI thread itself, so calling it
                             // from this scheduler thread is allowed.
                             scheduler.schedule(Runnable { showHideWatermark() }, 2, TimeUnit.SECONDS)
+                            scheduler.shutdown()
                         } else showToast(resources.getString(R.string.failed_to_load_ad))
                     }
                 }
