@@ -76,6 +76,8 @@ internal class NeonStickerListener(
                                     }
 
                                     override fun onError(title: String, message: String) {
+                                        dialog.dismiss()
+                                        stickerView.context.showToast(message)
                                     }
                                 })
                             }
