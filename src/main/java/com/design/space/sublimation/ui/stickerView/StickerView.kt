@@ -42,6 +42,7 @@ import com.design.space.sublimation.ui.widgets.textStyleWidget.TextStyleDataMode
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -124,6 +125,11 @@ open class StickerView @JvmOverloads constructor(
 
     fun setOnStickerOperationListener(listener: OnStickerOperationListener) {
         this.listener = listener
+    }
+
+    override fun onDetachedFromWindow() {
+        scope.coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -376,6 +382,13 @@ open class StickerView @JvmOverloads constructor(
                 if (ev.pointerCount == 2) {
                     downCenter = it.center()
                     startZoom(it, ev.getX(0), ev.getY(0), ev.getX(1), ev.getY(1))
+                }
+            }
+            MotionEvent.ACTION_POINTER_UP -> currentSticker?.let {
+                if (mode == 2 && ev.pointerCount == 2) {
+                    val i = 1 - ev.actionIndex
+                    downCenter = it.center()
+                    startZoom(it, downCenter[0], downCenter[1], ev.getX(i), ev.getY(i))
                 }
             }
             MotionEvent.ACTION_MOVE -> {
