@@ -94,9 +94,10 @@ class TabbedCategoryActivity : BaseActivity(),
                     contentResolver?.openOutputStream(it.second!!)
                 // readBytes loads the whole file into memory before writing. A missing source file
                 // throws and ends in the generic toast below.
-                outputStream?.write(notExistingOpenFile.readBytes())
-                outputStream?.flush()
-                outputStream?.close()
+                outputStream?.use { stream ->
+                    stream.write(notExistingOpenFile.readBytes())
+                    stream.flush()
+                }
                 val snackbar = Snackbar.make(
                     binding.root,
                     "Saving Successful!",
