@@ -105,6 +105,8 @@ class LinePageIndicator @JvmOverloads constructor(context: Context, attrs: Attri
         recyclerView.post { pageWidth = recyclerView.layoutManager?.width ?: 0 }
         (recyclerView.layoutManager as? PagerLayoutManager)?.onLayoutComplete{
             totalPage = it
+            indicatorBitmap = null
+            postInvalidate()
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -117,13 +119,13 @@ class LinePageIndicator @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun drawNormal(canvas: Canvas) {
         canvas.save()
-        // The unselected row is drawn once into a view-sized bitmap, using the totalPage and empty
-        // values of that first draw. Later draws reuse the bitmap.
-        if (indicatorBitmap == null) {
+        // The unselected row is drawn into a view-sized bitmap, which is rebuilt when the page
+        // count or the view size changes. Later draws reuse the bitmap.
+        if (indicatorBitmap == null || indicatorBitmap?.width != measuredWidth || indicatorBitmap?.height != measuredHeight) {
             indicatorBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
             indicatorBitmap?.apply {
                 val canvas = Canvas(this)
-                for (i in 0..totalPage) {
+                for (i in 0 until totalPage) {
                     drawNormal(
                         canvas,
                         empty + i * indicatorWidth,
