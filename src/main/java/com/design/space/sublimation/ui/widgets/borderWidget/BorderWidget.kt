@@ -24,6 +24,15 @@ class BorderWidget @JvmOverloads constructor(
     private var border = BorderDataModel()
     private val borderWidth = MutableLiveData(0)
     private var onValueChangeListener: ((BorderDataModel) -> Unit)? = null
+    private val seekWidget by lazy {
+        SeekWidget(context).apply {
+            initWidget(WidgetType.BORDER_STYLE, borderWidth)
+            setOnValueChangedListener {
+                border.width = it
+                returnValue()
+            }
+        }
+    }
 
     init {
         binding.widthBtn.setOnClickListener { setSelection(0) }
@@ -51,13 +60,7 @@ class BorderWidget @JvmOverloads constructor(
     private fun setSelection(position: Int) {
         binding.selectedPosition = position
         binding.container.addChildOnly(
-            if (position == 0) SeekWidget(context).apply {
-                initWidget(WidgetType.BORDER_STYLE, borderWidth)
-                setOnValueChangedListener {
-                    border.width = it
-                    returnValue()
-                }
-            } else ColorWidget(context).apply {
+            if (position == 0) seekWidget else ColorWidget(context).apply {
                 onColorChangedListener = {
                     border.color = it
                     returnValue()
