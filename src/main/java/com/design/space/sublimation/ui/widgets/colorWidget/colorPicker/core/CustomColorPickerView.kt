@@ -42,7 +42,7 @@ class CustomColorPickerView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, resolveSize((160 * resources.displayMetrics.density).toInt(), heightMeasureSpec))
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(resolveSize((160 * resources.displayMetrics.density).toInt(), heightMeasureSpec), View.MeasureSpec.EXACTLY))
     }
 
     override fun onDraw(canvas: Canvas) {
