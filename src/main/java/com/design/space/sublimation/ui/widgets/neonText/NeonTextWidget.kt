@@ -25,6 +25,8 @@ class NeonTextWidget @JvmOverloads constructor(
     private lateinit var binding: LayoutTextStylesWidgetBinding
     private var categoryModel: CategoryModel? = null
     private lateinit var neonAdapter: NeonTextAdapter
+    private var neonFontsListener: ValueEventListener? = null
+    private var isListening = false
     /**
      * Optional. returnValue checks initialization, so taps before this is set are dropped.
      */
@@ -64,9 +66,9 @@ class NeonTextWidget @JvmOverloads constructor(
                 addItemDecoration(RecyclerViewMargin(10))
             }
         }
-        // This keeps listening, so each change to "NeonFonts" replaces the model and refreshes the
-        // list.
-        FirebaseDatabase.getInstance().reference.child("NeonFonts").addValueEventListener(object : ValueEventListener{
+        // While attached, this keeps listening, so each change to "NeonFonts" replaces the model and
+        // refreshes the list.
+        neonFontsListener = FirebaseDatabase.getInstance().reference.child("NeonFonts").addValueEventListener(object : ValueEventListener{
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing or non-Long count becomes 0, which empties the list. Missing strings
                 // become empty.
@@ -80,6 +82,24 @@ class NeonTextWidget @JvmOverloads constructor(
 
             }
         })
+        isListening = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val listener = neonFontsListener
+        if (!isListening && listener != null) {
+            FirebaseDatabase.getInstance().reference.child("NeonFonts").addValueEventListener(listener)
+            isListening = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        neonFontsListener?.let {
+            FirebaseDatabase.getInstance().reference.child("NeonFonts").removeEventListener(it)
+        }
+        isListening = false
+        super.onDetachedFromWindow()
     }
 
     fun setVerticalLayout(){
@@ -92,6 +112,7 @@ class NeonTextWidget @JvmOverloads constructor(
                 // A zero size keeps the inflated layout size, so new items size themselves to the
                 // grid columns.
                 neonAdapter.itemSize = CGSize.zero
+                recycledViewPool.clear()
                 neonAdapter.notifyDataSetChanged()
             }
         }
