@@ -39,6 +39,7 @@ class BackgroundLiveData(private val query: Query) : LiveData<List<BackgroundCat
         }
 
         override fun onCancelled(databaseError: DatabaseError) {
+            if (value == null) value = listOf()
         }
     }
 

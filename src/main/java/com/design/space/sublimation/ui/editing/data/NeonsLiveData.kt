@@ -16,6 +16,7 @@ class NeonsLiveData(private val query: Query) : LiveData<CategoryModel>() {
         }
 
         override fun onCancelled(error: DatabaseError) {
+            value = null
         }
     }
 

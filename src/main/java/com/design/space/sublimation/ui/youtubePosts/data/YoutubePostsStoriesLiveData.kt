@@ -39,7 +39,9 @@ class YoutubePostsStoriesLiveData(private val query: Query) :
             }
         }
 
-        override fun onCancelled(databaseError: DatabaseError) {}
+        override fun onCancelled(databaseError: DatabaseError) {
+            value = YoutubePostsStoriesModel()
+        }
     }
 
 }
