@@ -326,6 +326,8 @@ class FavouritesFragment : Fragment() {
                                 }
 
                                 override fun onError(title: String, message: String) {
+                                    progressBar.dismiss()
+                                    context.showToast(message)
                                 }
                             })
                     }

@@ -645,9 +645,10 @@ class TabbedCategoryActivity : BaseActivity(),
                                     dialog.setProgress(progress.toInt())
                                 }
 
-                                // Errors are ignored here. Only onCompletion closes the progress
-                                // dialog and reports the result.
-                                override fun onError(title: String, message: String) {}
+                                override fun onError(title: String, message: String) {
+                                    dialog.dismiss()
+                                    context.showToast(message)
+                                }
 
                                 override fun onCompletion(success: Boolean) {
                                     dialog.dismiss()
