@@ -135,6 +135,15 @@ class AppStartTest {
     }
 
     @Test
+    fun aSplashLeftByRetryBeforeItsWaitEndsForwardsNoMore() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.binding.retryBtnSplash.performClick()
+        assertEquals(SplashActivity::class.java.name, started()!!.component!!.className)
+        settle { endSplashWait(); false }
+        assertNull(started())
+    }
+
+    @Test
     fun continueWithoutATagShowsItsMessageAndStays() {
         val screen = Robolectric.buildActivity(PersonalizationActivity::class.java).setup().get()
         settle { screen.binding.tagView.childCount > 0 }

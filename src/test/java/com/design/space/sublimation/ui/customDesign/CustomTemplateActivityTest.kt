@@ -77,6 +77,7 @@ class CustomTemplateActivityTest {
         typeSize(activity, "abc", "4")
         assertEquals("Invalid Input", ShadowToast.getTextOfLatestToast())
         typeSize(activity, "", "4")
+        typeSize(activity, "0", "4")
         assertEquals("8.75 * 4.25 in", activity.findViewById<android.widget.TextView>(R.id.ratioText).text.toString())
         typeSize(activity, "5", "4")
         assertEquals("5 * 4 in", activity.findViewById<android.widget.TextView>(R.id.ratioText).text.toString())

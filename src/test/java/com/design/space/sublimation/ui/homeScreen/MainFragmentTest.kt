@@ -19,6 +19,7 @@ import com.design.space.sublimation.ui.Search.presentation.SearchAdapter
 import com.design.space.sublimation.ui.editing.EditingActivity
 import com.design.space.sublimation.ui.fontDetails.FontDetailsActivity
 import com.design.space.sublimation.ui.homeScreen.fragments.SaveCustomizeDialogFragment
+import com.design.space.sublimation.ui.homeScreen.model.FontInfo
 import com.design.space.sublimation.ui.homeScreen.model.NewFontsModel
 import com.design.space.sublimation.ui.templates.model.CategoryModel
 import com.design.space.sublimation.ui.templates.model.ImageModel
@@ -27,6 +28,7 @@ import com.design.space.sublimation.ui.templates.presentation.TemplatesParentAda
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -200,6 +202,16 @@ class MainFragmentTest {
         assertEquals(Color.WHITE, preview.currentTextColor)
         segment(R.id.cutOrDrawOptionParentGroup, 0)
         assertEquals(Color.BLACK, preview.currentTextColor)
+    }
+
+    @Test
+    fun aFontNameOutsideTheListedCategoriesLeavesTheFontsAsTheyAre() {
+        Constants.newFontsModel = NewFontsModel(Constants.newFontsModel!!.fonts + FontInfo("Lost Font", "Lost Fonts", "LostFont"))
+        tab(5)
+        val shown = recycler.adapter
+        fragment.updateSearchResults("Lost Font")
+        idle()
+        assertSame(shown, recycler.adapter)
     }
 
     @Test

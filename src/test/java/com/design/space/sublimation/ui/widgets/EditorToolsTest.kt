@@ -194,6 +194,11 @@ class EditorToolsTest {
         val colour = tool(WidgetType.COLOR)
         pick(colour, 1)
         assertEquals(Color.parseColor("#FF4B4B"), label.color)
+        // The first swatch opens the picker; a touch in its square picks that colour.
+        pick(colour, 0)
+        click(colour, R.id.colorPicker)
+        assertNotEquals(Color.parseColor("#FF4B4B"), label.color)
+        click(colour, R.id.closeIcon)
         click(colour, R.id.gradientBtn)
         // The first tap closes the guide that points at Enable on first use; the second enables.
         click(colour, R.id.enableBtn)
