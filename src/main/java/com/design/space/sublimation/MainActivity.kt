@@ -814,7 +814,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         CoroutineScope(Dispatchers.IO).launch {
             if (!localStorage.getBoolean("fontsExtracted")) {
                 FontDownloader().extractFontsFromAssets(this@MainActivity) {
-                    localStorage.putBooleAan("fontsExtracted", true)
+                    localStorage.putBoolean("fontsExtracted", true)
                 }
             } else {
                 // Later runs pass on only the fonts not yet downloaded.

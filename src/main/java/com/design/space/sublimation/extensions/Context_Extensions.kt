@@ -439,7 +439,7 @@ fun Context.showRateUsDialog(
                         )
                     )
                 } finally {
-                    pref.putBooleAan("HasUserRatedKey", true)
+                    pref.putBoolean("HasUserRatedKey", true)
                     d.dismiss()
                 }
             } catch (e: Exception) {
@@ -454,7 +454,7 @@ fun Context.showRateUsDialog(
                 )
                     .show()
 
-                pref.putBooleAan("HasUserRatedKey", true)
+                pref.putBoolean("HasUserRatedKey", true)
                 d.dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -48,7 +48,7 @@ class LocalStorage(context: Context?) {
 
     fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
 
-    fun putBooleAan(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     /** "" when nothing is stored under the key. */
     fun getString(key: String): String = prefs.getString(key, "") ?: ""
@@ -71,21 +71,21 @@ class LocalStorage(context: Context?) {
     val isOnBoardingDone: Boolean
         get() = getBoolean(onBoardingDone)
 
-    fun setOnboardingDone() = putBooleAan(onBoardingDone, true)
+    fun setOnboardingDone() = putBoolean(onBoardingDone, true)
 
     val isPurchasesSynced: Boolean
         get() = getBoolean(purchasesSynced)
 
-    fun setIsPurchasesSynced() = putBooleAan(purchasesSynced, true)
+    fun setIsPurchasesSynced() = putBoolean(purchasesSynced, true)
 
     val firstTimePremiumScreenShown: Boolean
         get() = getBoolean(premiumScreenShown)
 
-    fun setFirstTimePremiumScreenShown() = putBooleAan(premiumScreenShown, true)
+    fun setFirstTimePremiumScreenShown() = putBoolean(premiumScreenShown, true)
 
     fun isPersonalized(): Boolean = getBoolean(personalized)
 
-    fun setIsPersonalized(value: Boolean) = putBooleAan(personalized, value)
+    fun setIsPersonalized(value: Boolean) = putBoolean(personalized, value)
 
     /** The category names picked at onboarding, comma separated. */
     fun storePersonalizedCategories(categories: String) = putString(personalizedCategories, categories)

@@ -110,7 +110,7 @@ class HomeFragment : Fragment() {
         // visit ever, not on every visit.
         val firstTimeHomeScreenDone = localStorage.getBoolean("firstTimeHomeScreenDone")
         if (!firstTimeHomeScreenDone) {
-            localStorage.putBooleAan("firstTimeHomeScreenDone", true)
+            localStorage.putBoolean("firstTimeHomeScreenDone", true)
             progressBar.show()
         }
         // Scoped to this fragment, so the view model survives configuration changes but not

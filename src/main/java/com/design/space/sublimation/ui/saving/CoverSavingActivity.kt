@@ -332,7 +332,7 @@ class CoverSavingActivity : BaseActivity() {
         // The rating dialog appears only on the first save ever. After that, the stored flag
         // blocks it, and the post-save open counter is reset to 0.
         if (!localStorage.getBoolean("ThumbnailSavedKey")){
-            localStorage.putBooleAan("ThumbnailSavedKey",true)
+            localStorage.putBoolean("ThumbnailSavedKey",true)
             localStorage.putInt("AppOpenedAfterSavingKey",0)
             showRateUsDialog()
         }

@@ -401,7 +401,7 @@ class SavingActivity : BaseActivity() {
         // The rating prompt appears only after the first save ever, as the ThumbnailSavedKey flag
         // persists in local storage.
         if (!localStorage.getBoolean("ThumbnailSavedKey")) {
-            localStorage.putBooleAan("ThumbnailSavedKey", true)
+            localStorage.putBoolean("ThumbnailSavedKey", true)
             // Resets the app-open count kept since the first save.
             localStorage.putInt("AppOpenedAfterSavingKey", 0)
             showRateUsDialog()

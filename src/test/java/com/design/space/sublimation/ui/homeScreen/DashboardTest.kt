@@ -78,7 +78,7 @@ class DashboardTest {
 
     /** The favourites screen as the drawer's item starts it, with templates [hearts] hearted. */
     private fun favourites(vararg hearts: String): FavouritesFragment {
-        hearts.forEach { LocalStorage(app).putBooleAan(it, true) }
+        hearts.forEach { LocalStorage(app).putBoolean(it, true) }
         AWSClient.shared.initClient(app) // as the main screen did before
         val intent = Intent(app, MainContainerActivity::class.java)
             .putExtra(Constants.WHICH_SCREEN_TO_SHOW, Constants.FAVOURITE_SCREEN)

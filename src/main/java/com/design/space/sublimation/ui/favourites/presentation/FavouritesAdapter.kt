@@ -72,7 +72,7 @@ class FavouritesAdapter(private val listener: (FavouritesModel) -> Unit) :
                 if (holder.localStorage.getBoolean("${this.name}${favouritesList[holder.adapterPosition].position}")) {
                     holder.ic_fav_temp.setImageDrawable(holder.itemView.context.loadDrawable(R.drawable.ic_baseline_favorite_24))
                     holder.ic_fav_temp.setOnClickListener { _ ->
-                        holder.localStorage.putBooleAan(
+                        holder.localStorage.putBoolean(
                             "${this.name}${favouritesList[holder.adapterPosition].position}",
                             false
                         )
@@ -86,7 +86,7 @@ class FavouritesAdapter(private val listener: (FavouritesModel) -> Unit) :
                 } else {
                     holder.ic_fav_temp.setImageDrawable(holder.itemView.context.loadDrawable(R.drawable.ic_baseline_favorite_white_24))
                     holder.ic_fav_temp.setOnClickListener { _ ->
-                        holder.localStorage.putBooleAan(
+                        holder.localStorage.putBoolean(
                             "${this.name}${favouritesList[holder.adapterPosition].position}",
                             true
                         )

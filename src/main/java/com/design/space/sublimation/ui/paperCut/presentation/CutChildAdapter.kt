@@ -75,7 +75,7 @@ class CutChildAdapter(private val listener: (CategoryModel, Int) -> (Unit)) :
 
 
             holder.ic_fav_temp.setOnClickListener {
-                holder.localStorage.putBooleAan(model.name + position, false)
+                holder.localStorage.putBoolean(model.name + position, false)
                 // Rebinding swaps both the icon and this handler to the opposite state.
                 notifyItemChanged(position)
             }
@@ -86,7 +86,7 @@ class CutChildAdapter(private val listener: (CategoryModel, Int) -> (Unit)) :
             )
 
             holder.ic_fav_temp.setOnClickListener {
-                holder.localStorage.putBooleAan(model.name + position, true)
+                holder.localStorage.putBoolean(model.name + position, true)
                 notifyItemChanged(position)
             }
         }

@@ -97,7 +97,7 @@ class TemplatesChildAdapter(private val listener: (Int) -> Unit) :
             // Tapping flips the stored flag. Rebinding the row then swaps both the icon and this
             // listener.
             holder.ic_fav_temp.setOnClickListener {
-                holder.localStorage.putBooleAan(model.name + position, false)
+                holder.localStorage.putBoolean(model.name + position, false)
                 notifyItemChanged(pos)
             }
         } else {
@@ -106,7 +106,7 @@ class TemplatesChildAdapter(private val listener: (Int) -> Unit) :
             )
 
             holder.ic_fav_temp.setOnClickListener {
-                holder.localStorage.putBooleAan(model.name + position, true)
+                holder.localStorage.putBoolean(model.name + position, true)
 
                 notifyItemChanged(pos)
             }

@@ -77,7 +77,7 @@ class TextGradientWidget @JvmOverloads constructor(
         if (localStorage.getBoolean(LocalStorage.isEnableDisableGradientGuideShown)) return
         // The flag is stored before the guide is shown, so it appears only once, even if it is
         // dismissed.
-        localStorage.putBooleAan(LocalStorage.isEnableDisableGradientGuideShown, true)
+        localStorage.putBoolean(LocalStorage.isEnableDisableGradientGuideShown, true)
         TapTargetView.showFor(
             context as Activity,
             TapTarget.forView(
