@@ -222,19 +222,19 @@ class PremiumActivitySubscribeAB : BaseActivity() {
 
 
     private fun shineAnimation() {
-        val animSlideDown = AnimationUtils.loadAnimation(this, R.anim.shine_custom_animation)
-        binding.animationIv.startAnimation(animSlideDown)
-        animSlideDown.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(animaiton: Animation) {
+        val shine = AnimationUtils.loadAnimation(this, R.anim.shine_custom_animation)
+        binding.animationIv.startAnimation(shine)
+        shine.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {
 
             }
 
             // Restarting on end makes the shine loop for as long as the activity shows the view.
             override fun onAnimationEnd(animation: Animation) {
-                binding.animationIv.startAnimation(animSlideDown)
+                binding.animationIv.startAnimation(shine)
             }
 
-            override fun onAnimationRepeat(animaiton: Animation) {
+            override fun onAnimationRepeat(animation: Animation) {
             }
         })
     }

@@ -233,8 +233,8 @@ class MainFragment : Fragment() {
 
         val viewModel = ViewModelProvider(this)[TemplatesViewModel::class.java]
 
-        viewModel.categories.observe(viewLifecycleOwner) { usersFromServer ->
-            categoryList.update(usersFromServer)
+        viewModel.categories.observe(viewLifecycleOwner) { categories ->
+            categoryList.update(categories)
             try {
                 sublimationsTempList.clear()
                 for (model in categoryList) {
@@ -279,10 +279,10 @@ class MainFragment : Fragment() {
             }
         }
 
-        viewModel.labels.observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.labels.observe(viewLifecycleOwner) { categories ->
 
             // update the list
-            labelsList.update(usersFromServer)
+            labelsList.update(categories)
             try {
                 labelsTempList.clear()
                 for (model in labelsList) {
@@ -302,9 +302,9 @@ class MainFragment : Fragment() {
             }
         }
 
-        viewModel.monograms.observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.monograms.observe(viewLifecycleOwner) { categories ->
             // update the list
-            monogramsList.update(usersFromServer)
+            monogramsList.update(categories)
             try {
                 monogramsTempList.clear()
                 for (model in monogramsList) {
@@ -324,9 +324,9 @@ class MainFragment : Fragment() {
             }
         }
 
-        viewModel.svgs.observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.svgs.observe(viewLifecycleOwner) { categories ->
             // update the list
-            svgsList.update(usersFromServer)
+            svgsList.update(categories)
             try {
                 svgsTempList.clear()
                 for (model in svgsList) {
@@ -345,9 +345,9 @@ class MainFragment : Fragment() {
                 upperCategoryAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.stickers.observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.stickers.observe(viewLifecycleOwner) { categories ->
             // update the list
-            stickersList.update(usersFromServer)
+            stickersList.update(categories)
 
             if (currentTab == 4) {
                 sectionAdapter.setValue(stickersList)
@@ -358,9 +358,9 @@ class MainFragment : Fragment() {
         }
 
 
-        viewModel.fonts.observe(viewLifecycleOwner) { usersFromServer ->
+        viewModel.fonts.observe(viewLifecycleOwner) { categories ->
             // update the list
-            fontsList.update(usersFromServer)
+            fontsList.update(categories)
 
             if (currentTab == 5) {
                 try {

@@ -51,7 +51,7 @@ class PaperCutFragment : Fragment() {
 
     lateinit var binding: FragmentPaperCutBinding
     private var sectionAdapter: TemplatesParentAdapter? = null
-    private val sublimationCutCatgories = mutableListOf<CategoryModel>()
+    private val sublimationCutCategories = mutableListOf<CategoryModel>()
     private var paperCutCategory = CategoryModel()
     private var laserCutCategory = CategoryModel()
 
@@ -99,7 +99,7 @@ class PaperCutFragment : Fragment() {
 
         viewModel.getSublimationCutCategories().observe(viewLifecycleOwner) {
 
-            sublimationCutCatgories.update(it)
+            sublimationCutCategories.update(it)
             if (currentTab == 2) {
                 setupTabDataSource()
 
@@ -172,7 +172,7 @@ class PaperCutFragment : Fragment() {
                         // Loading and saving under this tab build their paths from parentPathName.
                         this.parentTabName = "Printables/Sublimations"
                         parentPathName = this.parentTabName
-                        this.setValue(sublimationCutCatgories)
+                        this.setValue(sublimationCutCategories)
 
                         onClickListener = { categoryModel, templateModel ->
                             AnalyticsManager.shared.assetTapped(

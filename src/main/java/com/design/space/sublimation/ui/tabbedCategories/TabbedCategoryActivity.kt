@@ -88,14 +88,14 @@ class TabbedCategoryActivity : BaseActivity(),
     ) {
         if (it.second != null) {
             //it.second is the uri of file that we created and we write in it using contentResolver
-            val notExistingOpenFile: File = File(it.first)
+            val sourceFile: File = File(it.first)
             try {
                 val outputStream: OutputStream? =
                     contentResolver?.openOutputStream(it.second!!)
                 // readBytes loads the whole file into memory before writing. A missing source file
                 // throws and ends in the generic toast below.
                 outputStream?.use { stream ->
-                    stream.write(notExistingOpenFile.readBytes())
+                    stream.write(sourceFile.readBytes())
                     stream.flush()
                 }
                 val snackbar = Snackbar.make(
