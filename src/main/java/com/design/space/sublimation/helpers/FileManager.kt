@@ -9,7 +9,6 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
-import com.amazonaws.services.s3.AmazonS3
 import com.design.space.sublimation.R
 import com.design.space.sublimation.extensions.append
 import com.design.space.sublimation.extensions.isNetworkAvailable
@@ -68,7 +67,7 @@ class FileManager {
                 val transferUtility = TransferUtility.builder()
                     .context(context)
                     .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                    .s3Client(s3Client as AmazonS3)
+                    .s3Client(s3Client)
                     .build()
                 transferUtility.download("example-bucket","SublimationMaker/Fonts/${model.categoryname}/Source/${model.fontname.append(".zip")}",zipFile)
                     .setTransferListener(object : TransferListener{
@@ -222,7 +221,7 @@ class FileManager {
                 val transferUtility = TransferUtility.builder()
                     .context(context)
                     .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                    .s3Client(s3Client as AmazonS3)
+                    .s3Client(s3Client)
                     .build()
                 transferUtility.download("example-bucket","SublimationMaker/${superCategory}/${model.categoryName}/Source/${model.fileName.append(".zip")}",file)
                     .setTransferListener(object : TransferListener{
@@ -292,7 +291,7 @@ class FileManager {
                 val transferUtility = TransferUtility.builder()
                     .context(context)
                     .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                    .s3Client(s3Client as AmazonS3)
+                    .s3Client(s3Client)
                     .build()
                 transferUtility.download("example-bucket","SublimationMaker/${superCategory}/${model.categoryName}/${model.fileName.append(".png")}",file)
                     .setTransferListener(object : TransferListener{
@@ -354,7 +353,7 @@ class FileManager {
                 val transferUtility = TransferUtility.builder()
                     .context(context)
                     .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                    .s3Client(s3Client as AmazonS3)
+                    .s3Client(s3Client)
                     .build()
                 // The S3 key and the local file name both come from the index, so each index maps
                 // to exactly one cached JSON file.
@@ -423,7 +422,7 @@ class FileManager {
                 val transferUtility = TransferUtility.builder()
                     .context(context)
                     .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                    .s3Client(s3Client as AmazonS3)
+                    .s3Client(s3Client)
                     .build()
                 transferUtility.download("example-bucket","SublimationMaker/${parentCategoryName}/${model.categoryName}/Source/${model.fileName.append(".zip")}",file)
                     .setTransferListener(object : TransferListener{
@@ -571,7 +570,7 @@ class FileManager {
             val transferUtility = TransferUtility.builder()
                 .context(context)
                 .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                .s3Client(s3Client as AmazonS3)
+                .s3Client(s3Client)
                 .build()
             // The suffix has no leading dot, so the temp name ends in "png" with no extension
             // separator.

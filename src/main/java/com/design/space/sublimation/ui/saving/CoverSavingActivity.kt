@@ -307,8 +307,8 @@ class CoverSavingActivity : BaseActivity() {
 
             if (isDrawableSticker) (sticker as DrawableSticker).setBounds(frameStickerView)
             else if (sticker is TextSticker) {
-                (sticker as TextSticker).setBounds(frameStickerView)
-                (sticker as TextSticker).resizeText()
+                sticker.setBounds(frameStickerView)
+                sticker.resizeText()
             }
 
             // setScale replaces the whole matrix, which is why the translation values were taken

@@ -398,7 +398,7 @@ object TemplateUtils {
                                     if (success) {
                                         context.startEditing(vm)
                                     } else {
-                                        context.showToast((context as AppCompatActivity).resources.getString(R.string.something_went_wrong))
+                                        context.showToast(context.resources.getString(R.string.something_went_wrong))
                                     }
                                 }
 
@@ -421,7 +421,7 @@ object TemplateUtils {
                     // This launch is a child of the same lifecycleScope, which moves the toast
                     // back to the main thread.
                     launch(Dispatchers.Main) {
-                        context.showToast((context as AppCompatActivity).resources.getString(R.string.something_went_wrong))
+                        context.showToast(context.resources.getString(R.string.something_went_wrong))
                     }
                 }
             }

@@ -11,7 +11,6 @@ import com.design.space.sublimation.data.Font
 import com.design.space.sublimation.data.FontModel
 import com.design.space.sublimation.databinding.LayoutFontsWidgetBinding
 import com.design.space.sublimation.extensions.onUIThread
-import com.design.space.sublimation.ui.utils.SizeUtils
 import com.design.space.sublimation.ui.utils.recyclerview.layout.CenterLayoutManager
 
 class FontsWidget @JvmOverloads constructor(
@@ -67,11 +66,6 @@ class FontsWidget @JvmOverloads constructor(
                 val recycler: RecyclerView = binding.recycler
                 val adapter: FontsAdapter = recycler.adapter as FontsAdapter
                 adapter.selectedIndex = index
-                val holderView =
-                    recycler.findViewHolderForLayoutPosition(index)?.itemView
-                val holderViewWidth = holderView?.width ?: 0
-                val screenCenter = SizeUtils.screenWidth / 2
-                val halfHolderViewWidth = holderViewWidth / 2
                 // Scrolling goes through the recycler's layout manager, which here is
                 // CenterLayoutManager.
                 recycler.smoothScrollToPosition(index)
