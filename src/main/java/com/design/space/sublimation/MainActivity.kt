@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         }
         binding.settingsBottomBtn.setOnClickListener {
             if (currentSelectedButton != it.id) {
-                onBottomSettingsClick()
+                onBottomArtOrPaperCutClick()
                 currentSelectedButton = it.id
             }
         }
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
         }
         onBottomTemplatesClick()
 
-        // The third tab is AI Art or Paper Cut depending on this flag. onBottomSettingsClick picks
+        // The third tab is AI Art or Paper Cut depending on this flag. onBottomArtOrPaperCutClick picks
         // the matching fragment with the same check.
         if (Constants.enableArtGeneration) {
             binding.settingsImg.setImageDrawable(resources.getDrawable(R.drawable.ic_art))
@@ -386,7 +386,7 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
             .commit()
     }
 
-    private fun onBottomSettingsClick() {
+    private fun onBottomArtOrPaperCutClick() {
         binding.drawerLayout.setBackgroundColor(resources.getColor(R.color.blueAppColor))
         binding.appName.setTextColor(resources.getColor(R.color.white))
         binding.menuIcon.imageTintList = ColorStateList.valueOf(resources.getColor(R.color.white))
@@ -818,9 +818,9 @@ class MainActivity : BaseActivity(), MainFragment.SendCallback, HomeFragment.Sen
                 }
             } else {
                 // Later runs pass on only the fonts not yet downloaded.
-                val fontList1 = FontModel.load(false)
-                fontList1.removeAll { it.exists }
-                FontDownloader().downloadFonts(this@MainActivity, fontList1)
+                val missingFonts = FontModel.load(false)
+                missingFonts.removeAll { it.exists }
+                FontDownloader().downloadFonts(this@MainActivity, missingFonts)
             }
         }
     }

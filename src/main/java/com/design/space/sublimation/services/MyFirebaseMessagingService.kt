@@ -7,7 +7,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Only delegates to the base class; no message payload is read here.
      */
-    override fun onMessageReceived(p0: RemoteMessage) {
-        super.onMessageReceived(p0)
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
     }
 }

@@ -236,15 +236,15 @@ class PremiumActivityWSubs : BaseActivity() {
             binding.animationIv.startAnimation(anim)
             anim.setAnimationListener(object : Animation.AnimationListener {
                 // Restarting on end makes the shine repeat for as long as the view stays attached.
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     binding.animationIv.startAnimation(anim)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
 
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
 
                 }
 

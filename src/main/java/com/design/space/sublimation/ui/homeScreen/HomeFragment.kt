@@ -308,14 +308,14 @@ class HomeFragment : Fragment() {
             // The observer is bound to the fragment view's lifecycle, so it stops when the view is
             // destroyed. Each non-empty ID replaces the current
             // banner through removeAllViews. Empty IDs are ignored.
-            AdConfig.BANNER_ID.observe(viewLifecycleOwner) { AD_ID ->
-                if (AD_ID.isNotEmpty()) {
+            AdConfig.BANNER_ID.observe(viewLifecycleOwner) { adUnitId ->
+                if (adUnitId.isNotEmpty()) {
                     val adLayoutRl = binding.adLayoutHomeFragment
                     adLayoutRl.removeAllViews()
                     val adView = AdView(context as Context)
                     // Set the ad size and ad unit ID.
                     adView.setAdSize(AdSize.BANNER)
-                    adView.adUnitId = AD_ID
+                    adView.adUnitId = adUnitId
                     // Example: 8.toPx() gives the same 8 dp margin on every side, converted to
                     // pixels for this screen's density.
                     adView.layoutParams = adLayoutRl.generateLayoutParams(

@@ -55,8 +55,8 @@ internal class SearchTagsLoader(private val fragment: MainFragment) {
                 fragment.allTagsOfSvgs
             )
         )
-            .forEach { (list, allTat) ->
-                allTat.addAll(list)
+            .forEach { (list, allTags) ->
+                allTags.addAll(list)
             }
         // Only sublimation tags feed the search box. If the fragment is detached, its context is
         // null and a null adapter is set.

@@ -223,12 +223,12 @@ class CoverSavingActivity : BaseActivity() {
                 // The format depends only on isPremiumUser. An ad-unlocked session still saves as
                 // JPG, even though it skips the watermark.
                 val extension = if (Constants.isPremiumUser) ".png" else ".jpg"
-                BitmapUtils.shared.saveTemplateBitmap(savingBitmap,extension) { WriteSuccess,_ ->
+                BitmapUtils.shared.saveTemplateBitmap(savingBitmap,extension) { isSaved,_ ->
                     launch(Dispatchers.Main) {
                         // This flag is set whether or not the write succeeded, so back navigation
                         // goes to a fresh main screen either way.
                         isTemplateSaved = true
-                        showToast(if (WriteSuccess) resources.getString(R.string.saving_successful) else resources.getString(R.string.failed_to_save_image))
+                        showToast(if (isSaved) resources.getString(R.string.saving_successful) else resources.getString(R.string.failed_to_save_image))
                         getRating()
                     }
                 }
@@ -251,17 +251,17 @@ class CoverSavingActivity : BaseActivity() {
             )
             renderer.layout(0, 0, saveModel.maxSize.width, saveModel.maxSize.height)
             renderer.invalidate()
-            renderer.createBitmap { original1 ->
+            renderer.createBitmap { rendered ->
                 if (original){
                     progressBar.dismiss()
-                    completion(original1)
+                    completion(rendered)
                 } else {
                     // The share and low-quality path round-trips the render through PNG. PNG is
                     // lossless, so the quality value of 50 has no effect. The completion then runs
                     // on an IO thread, while the progress bar is dismissed on Main.
                     CoroutineScope(Dispatchers.IO).launch {
                         val outStream = ByteArrayOutputStream()
-                        original1.compress(Bitmap.CompressFormat.PNG, 50, outStream)
+                        rendered.compress(Bitmap.CompressFormat.PNG, 50, outStream)
                         val inStream = ByteArrayInputStream(outStream.toByteArray())
                         val decoded = BitmapFactory.decodeStream(inStream)
                         launch(Dispatchers.Main) { progressBar.dismiss() }

@@ -417,10 +417,10 @@ class SavingActivity : BaseActivity() {
 
     private fun buildBitmap(pro: Boolean) {
         // Does nothing when receivingBitmap is null, leaving savingBitmap unassigned.
-        receivingBitmap?.let { receBitmap ->
+        receivingBitmap?.let { source ->
             savingBitmap = if (pro) {
                 // With pro set the copy carries no watermark.
-                Bitmap.createBitmap(receBitmap)
+                Bitmap.createBitmap(source)
             } else {
                 // The watermark is drawn from layout_watermark over a transparent square of 40sdp
                 // on each side.
@@ -435,9 +435,9 @@ class SavingActivity : BaseActivity() {
                             emptyBitmap,
                             R.layout.layout_watermark
                         )!!
-                    BitmapUtils.shared.overlayBitmapToPosition(receBitmap, watermarkBitmap)!!
+                    BitmapUtils.shared.overlayBitmapToPosition(source, watermarkBitmap)!!
                 } catch (e: Exception) {
-                    Bitmap.createBitmap(receBitmap)
+                    Bitmap.createBitmap(source)
                 }
             }
         }

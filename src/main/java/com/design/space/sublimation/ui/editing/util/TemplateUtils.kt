@@ -291,12 +291,12 @@ object TemplateUtils {
         (context as? AppCompatActivity)?.lifecycleScope?.apply {
             launch(Dispatchers.Main) {
                 try {
-                    val file1 = File(
+                    val svgFile = File(
                         Properties.storagePath + "/" + superCategory + "/" + model.categoryName +
                                 "/" + model.fileName, "/${model.fileName.append(".svg")}"
                     )
-                    System.out.print(file1.exists())
-                    listener.onCompletion(file1.absolutePath)
+                    System.out.print(svgFile.exists())
+                    listener.onCompletion(svgFile.absolutePath)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     launch(Dispatchers.Main) {
