@@ -60,12 +60,12 @@ class YoutubePostsFragment : Fragment() {
         binding.recycler.adapter = youtubePostAdapter
 
 
-        val youtubePostsViewModel = ViewModelProvider(this).get(
-                YoutubePostsStoriesViewModel::class.java).getYoutubePostsViewModel()
+        val youtubePosts = ViewModelProvider(this).get(
+                YoutubePostsStoriesViewModel::class.java).getYoutubePosts()
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, which also
         // removes the Firebase listener.
-        youtubePostsViewModel.observe(
+        youtubePosts.observe(
                 viewLifecycleOwner,
                 Observer { user: YoutubePostsStoriesModel ->
                     // update UI

@@ -17,19 +17,19 @@ class YoutubePostsStoriesViewModel : ViewModel() {
      * With Constants.dataSameiOS set, both lists read the top-level YouTubeStories and
      * YouTubePosts nodes; otherwise they read the copies under Android.
      */
-    private val youtubeStoriesModel: YoutubePostsStoriesLiveData =
+    private val youtubeStories: YoutubePostsStoriesLiveData =
         YoutubePostsStoriesLiveData(if (Constants.dataSameiOS) refStories else refStoriesAndroid)
-    private val youtubePostsModel: YoutubePostsStoriesLiveData =
+    private val youtubePosts: YoutubePostsStoriesLiveData =
         YoutubePostsStoriesLiveData(if (Constants.dataSameiOS) refPosts else refPostsAndroid)
 
     /**
      * Returns the same instance on every call, so all observers of this ViewModel share one
      * stream.
      */
-    fun getYoutubeStoriesViewModel(): YoutubePostsStoriesLiveData {
-        return youtubeStoriesModel
+    fun getYoutubeStories(): YoutubePostsStoriesLiveData {
+        return youtubeStories
     }
-    fun getYoutubePostsViewModel(): YoutubePostsStoriesLiveData {
-        return youtubePostsModel
+    fun getYoutubePosts(): YoutubePostsStoriesLiveData {
+        return youtubePosts
     }
 }

@@ -60,12 +60,12 @@ class YoutubeStoriesFragment : Fragment() {
         }
         binding.recycler.adapter = youtubeStoriesAdapter
 
-        val viewModel: YoutubePostsStoriesLiveData =
+        val youtubeStories: YoutubePostsStoriesLiveData =
             ViewModelProvider(this).get(YoutubePostsStoriesViewModel::class.java)
-                .getYoutubeStoriesViewModel()
+                .getYoutubeStories()
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed; the full refresh
         // is needed because count can change.
-        viewModel.observe(viewLifecycleOwner) { model ->
+        youtubeStories.observe(viewLifecycleOwner) { model ->
             instaPostModel.count = model.count
             instaPostModel.name = model.name
             instaPostModel.displayName = model.displayName
