@@ -120,8 +120,6 @@ class BackgroundChoosingActivity : BaseActivity(),BackgroundChoosingFragment.Sen
 
 
 
-                    // The stream is closed only after the temp file has been written from it.
-                    inputStream?.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -546,8 +546,6 @@ class EditingActivity : BaseActivity(), StickersFragment.SendStickerToEditingAct
                         val bitmap = ImageUtils.shared.getCompressedBitmap(file.absolutePath)
                         bitmap?.let { binding.stickerView.updateBackground(it) }
                     }
-                    // The stream is closed by use, also when an exception is thrown above.
-                    inputStream?.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

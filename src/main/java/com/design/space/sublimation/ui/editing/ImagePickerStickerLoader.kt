@@ -51,8 +51,5 @@ internal class ImagePickerStickerLoader(
                 }
             }
         }
-
-        // The stream is closed only after the temp file has been written from it.
-        inputStream?.close()
     }
 }

@@ -30,6 +30,5 @@ class StickerImportBlock(
                 scope.launch(Dispatchers.Main) { activity.binding.stickerView.addDrawableSticker(sticker) }
             }
         }
-        inputStream?.close()
     }
 }

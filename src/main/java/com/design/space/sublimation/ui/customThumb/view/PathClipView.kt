@@ -98,8 +98,9 @@ class PathClipView @JvmOverloads constructor(
                 }
             }
 
+            var renderedBitmap: Bitmap? = null
             if (width > 0 && height > 0) {
-                val renderedBitmap =
+                renderedBitmap =
                     Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
                 val canvas = Canvas(renderedBitmap)
@@ -110,25 +111,17 @@ class PathClipView @JvmOverloads constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-
-                // Import buttons come back only after drawing, so they stay out of the rendered
-                // image.
-                for (view in children) {
-                    when (view) {
-                        is ScrollStickerView -> view.setImportButtonVisibility(true)
-                    }
-                }
-
-                completion(renderedBitmap)
-            } else {
-                for (view in children) {
-                    when (view) {
-                        is ScrollStickerView -> view.setImportButtonVisibility(true)
-                    }
-                }
-
-                completion(null)
             }
+
+            // Import buttons come back only after drawing, so they stay out of the rendered
+            // image; with nothing to draw they come back as well.
+            for (view in children) {
+                when (view) {
+                    is ScrollStickerView -> view.setImportButtonVisibility(true)
+                }
+            }
+
+            completion(renderedBitmap)
         }
     }
 
