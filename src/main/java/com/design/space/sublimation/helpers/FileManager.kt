@@ -135,15 +135,14 @@ class FileManager {
             directory.mkdirs()
         }
         val zipFile = File(directory, "fonts.zip")
-        // A callback is made only when fonts.zip and the fonts folder both exist. A zip without
-        // the folder, or no zip while online, produces no callback at all.
+        // A zip without the fonts folder is unpacked again, and no zip while online is downloaded
+        // and unpacked; either way the callback reports whether the fonts folder is there.
         if (zipFile.exists() && !zipFile.isDirectory){
             CoroutineScope(Dispatchers.IO).launch {
                 val fontsDir = File(Properties.storagePath+"/fonts")
-                if (fontsDir.exists() && fontsDir.isDirectory){
-                    launch(Dispatchers.Main){
-                        listener.onCompletion(true)
-                    }
+                val extracted = (fontsDir.exists() && fontsDir.isDirectory) || extractFile(zipFile)
+                launch(Dispatchers.Main){
+                    listener.onCompletion(extracted)
                 }
             }
         }else{
@@ -151,6 +150,44 @@ class FileManager {
             if (!context.isNetworkAvailable()){
               listener.onError(context.resources.getString(R.string.network_error),context.resources.getString(R.string.please_check_your_internet_connection_and_try_again))
 
+            }else{
+                val s3Client = AWSClient.shared.s3Client
+                if (s3Client == null){
+                    listener.onCompletion(false)
+                    return
+                }
+                //Start download
+                val transferUtility = TransferUtility.builder()
+                    .context(context)
+                    .awsConfiguration(AWSMobileClient.getInstance().configuration)
+                    .s3Client(s3Client)
+                    .build()
+                transferUtility.download("example-bucket","SublimationMaker/Fonts/fonts.zip",zipFile)
+                    .setTransferListener(object : TransferListener{
+                        override fun onStateChanged(id: Int, state: TransferState?) {
+                            if (state == TransferState.COMPLETED){
+                                //Extract zip into the fonts folder
+                                listener.onCompletion(extractFile(zipFile))
+                            }else if (state == TransferState.FAILED){
+                                listener.onCompletion(false)
+                            }
+                        }
+
+                        override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
+                            val perc = (bytesCurrent.toDouble() * 100) / bytesTotal.toDouble()
+                            try {
+                                listener.onProgress(perc.roundToLong())
+                            }catch (e : Exception){
+                                listener.onProgress(0)
+                            }
+
+                        }
+
+                        override fun onError(id: Int, ex: java.lang.Exception?) {
+                            listener.onCompletion(false)
+                        }
+
+                    })
             }
         }
     }

@@ -44,4 +44,37 @@ class FileManagerTest {
         val json = FileManager.shared.readJsonFile(File(Properties.storagePath, "Birthday/2/2.json"))
         assertEquals(2, TemplateModel.fromJson(json).document.objects.view.subviews.imageView.size)
     }
+
+    /**
+     * With no fonts archive on disk the archive is downloaded and unpacked into the fonts folder;
+     * with the archive but no folder it is unpacked again. Both report completion.
+     */
+    @Test
+    fun checkIfFontsExistsOrDownloadDownloadsOrUnpacksTheFonts() {
+        val context = RuntimeEnvironment.getApplication()
+        AWSClient.shared.initClient(context)
+        val fontsDir = File(Properties.storagePath, "fonts")
+        for (step in listOf("download", "unpack")) {
+            fontsDir.deleteRecursively()
+            var completed: Boolean? = null
+            FileManager.shared.checkIfFontsExistsOrDownload(object : FileManager.StorageFileListener {
+                override fun onCompletion(state: Boolean) {
+                    completed = state
+                }
+
+                override fun onError(title: String, message: String) {
+                    completed = false
+                }
+
+                override fun onProgress(percentage: Long) {}
+            }, context)
+            val end = System.currentTimeMillis() + 10_000
+            while (completed == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(step, true, completed)
+            assertEquals(step, true, File(fontsDir, "DejaVuSansMono/DejaVuSansMono.ttf").isFile)
+        }
+    }
 }
