@@ -22,23 +22,7 @@ class FileManagerTest {
     fun fetchTemplateDownloadsAndUnpacksTheTemplate() {
         val context = RuntimeEnvironment.getApplication()
         AWSClient.shared.initClient(context)
-        var completed: Boolean? = null
-        FileManager.shared.fetchTemplate(CategoryTemplatedModel("Birthday", "2"), object : FileManager.StorageFileListener {
-            override fun onCompletion(state: Boolean) {
-                completed = state
-            }
-
-            override fun onError(title: String, message: String) {
-                completed = false
-            }
-
-            override fun onProgress(percentage: Long) {}
-        }, context)
-        val end = System.currentTimeMillis() + 10_000
-        while (completed == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val completed = awaitCompletion { FileManager.shared.fetchTemplate(CategoryTemplatedModel("Birthday", "2"), it, context) }
 
         assertEquals(true, completed)
         val json = FileManager.shared.readJsonFile(File(Properties.storagePath, "Birthday/2/2.json"))
@@ -56,25 +40,31 @@ class FileManagerTest {
         val fontsDir = File(Properties.storagePath, "fonts")
         for (step in listOf("download", "unpack")) {
             fontsDir.deleteRecursively()
-            var completed: Boolean? = null
-            FileManager.shared.checkIfFontsExistsOrDownload(object : FileManager.StorageFileListener {
-                override fun onCompletion(state: Boolean) {
-                    completed = state
-                }
-
-                override fun onError(title: String, message: String) {
-                    completed = false
-                }
-
-                override fun onProgress(percentage: Long) {}
-            }, context)
-            val end = System.currentTimeMillis() + 10_000
-            while (completed == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            val completed = awaitCompletion { FileManager.shared.checkIfFontsExistsOrDownload(it, context) }
             assertEquals(step, true, completed)
             assertEquals(step, true, File(fontsDir, "DejaVuSansMono/DejaVuSansMono.ttf").isFile)
         }
+    }
+
+    /** Starts a fetch with a listener and waits up to 10 s for its result: null if none came, false on an error. */
+    private fun awaitCompletion(start: (FileManager.StorageFileListener) -> Unit): Boolean? {
+        var completed: Boolean? = null
+        start(object : FileManager.StorageFileListener {
+            override fun onCompletion(state: Boolean) {
+                completed = state
+            }
+
+            override fun onError(title: String, message: String) {
+                completed = false
+            }
+
+            override fun onProgress(percentage: Long) {}
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (completed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return completed
     }
 }
